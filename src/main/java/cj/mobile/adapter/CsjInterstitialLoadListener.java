@@ -1,0 +1,46 @@
+package cj.mobile.adapter;
+
+import android.app.Activity;
+
+import cj.mobile.listener.CJInterstitialListener;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+
+import cj.mobile.util.ApiClient;
+import cj.mobile.util.Logger;
+import cj.mobile.util.SimpleCallback;
+
+public class CsjInterstitialLoadListener implements TTAdNative.NativeExpressAdListener {
+    public final CsjAdManager adManager;
+    public final SimpleCallback loadCallback;
+    public final Activity activity;
+    public final String slotId;
+    public final String adId;
+    public final CJInterstitialListener listener;
+
+    public CsjInterstitialLoadListener(CsjAdManager adManager, SimpleCallback loadCallback, Activity activity, String slotId, String adId, CJInterstitialListener listener) {
+        this.adManager = adManager;
+        this.loadCallback = loadCallback;
+        this.activity = activity;
+        this.slotId = slotId;
+        this.adId = adId;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        loadCallback.onDone();
+        Logger.logInfo("Interstitial","csj"+i+"---"+s);
+        ApiClient.reportError(activity,3,"csj",slotId,adId,i);
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+        ApiClient.reportRequestSuccess(activity,3,"csj",slotId,adId);
+        adManager.bindInterstitial(activity, adId, slotId,list.get(0), listener,loadCallback);
+        list.get(0).render();
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.yiqisuperior.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.yiqisuperior.R;
+import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
+
+/**
+ * Binds the recycler view by id. The view is required, so a layout without it throws at bind time.
+ */
+public class AfterApplicationFragment_ViewBinding implements Unbinder {
+  private AfterApplicationFragment target;
+
+  @UiThread
+  public AfterApplicationFragment_ViewBinding(AfterApplicationFragment target, View source) {
+    this.target = target;
+
+    target.afterapplication_Fragment_Recyclerview = Utils.findRequiredViewAsType(source, R.id.afterapplication_fragment_recyclerview, "field 'afterapplication_Fragment_Recyclerview'", MyXRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AfterApplicationFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.afterapplication_Fragment_Recyclerview = null;
+  }
+}
