@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.example.yiqisuperior.R;
 import com.example.yiqisuperior.mvp.model.Goods;
-import com.example.yiqisuperior.utils.DisPlayUtils;
+import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.GlideUtils;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class HomePageChildAdapter extends RecyclerView.Adapter<HomePageChildAdap
 
         // Odd positions, the second column in a two-column grid, get 8dp of bottom padding.
         if(position % 2 != 0){
-            holder.itemView.setPadding(0,0,0, DisPlayUtils.dip2px(8));
+            holder.itemView.setPadding(0,0,0, CommonUtil.dip2px(mContext, 8));
         }
 
         // Names longer than 9 characters are cut to their first 9 plus "...". A null goods_name

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.example.yiqisuperior.R;
-import com.example.yiqisuperior.utils.DensityUtil;
+import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.ScreenSizeUtils;
 
 /**
@@ -67,7 +67,7 @@ public class PrivacyDialog extends CustomDialog implements View.OnClickListener 
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Width is the screen width minus 50dp. For example, a 1080px screen at density 3 gives
         // 1080 - 150 = 930px. Height wraps content.
-        ll.width = ScreenSizeUtils.getInstance(context).getScreenWidth() - DensityUtil.dp2px(context,50);
+        ll.width = ScreenSizeUtils.getInstance(context).getScreenWidth() - CommonUtil.dip2px(context,50);
         return ll;
     }
 

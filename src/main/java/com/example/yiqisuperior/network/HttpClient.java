@@ -8,6 +8,7 @@ import com.example.yiqisuperior.utils.SharePUtils;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,12 +39,25 @@ public class HttpClient {
         }
     };
 
+    /**
+     * With the system property yiqi.server set (e.g. http://127.0.0.1:8080, the backend stand-in), every
+     * request goes there with its path and query, and its original host in header X-Original-Host.
+     */
+    private static OkHttpClient.Builder toServer(OkHttpClient.Builder builder) {
+        final String server = System.getProperty("yiqi.server");
+        return server == null ? builder : builder.addInterceptor(chain -> {
+            HttpUrl url = chain.request().url(), to = HttpUrl.get(server);
+            return chain.proceed(chain.request().newBuilder().header("X-Original-Host", url.host())
+                    .url(url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
+        });
+    }
+
     public HttpClient() {
         /**
          * mHttpApi里面封装了所有的retroft接口
          * 拦截器 用于在header中一次性添加入需要的参数
          */
-        OkHttpClient tokenInterceptorClient = new OkHttpClient.Builder().addInterceptor(tokenInterceptor).build();
+        OkHttpClient tokenInterceptorClient = toServer(new OkHttpClient.Builder().addInterceptor(tokenInterceptor)).build();
         mHttpApi = new Retrofit.Builder().baseUrl(Constants.BASE_URL).client(tokenInterceptorClient).build().create(HttpApi.class);
     }
 
@@ -52,7 +66,7 @@ public class HttpClient {
     }
 
     public HttpClient(boolean isAppLive) {
-        OkHttpClient tokenInterceptorClient = new OkHttpClient.Builder().build();
+        OkHttpClient tokenInterceptorClient = toServer(new OkHttpClient.Builder()).build();
         mHttpApi = new Retrofit.Builder().baseUrl(Constants.BASE_URL).client(tokenInterceptorClient).build().create(HttpApi.class);
     }
 

@@ -264,7 +264,7 @@ public class AfterSalesActivity extends BaseActivity<MyOrderPresenter> implement
     @OnClick(R.id.aftersales_activity_describe)
     void afterSales_Activity_Describe() {
         mAfter_PopupWindow.initShowData_Window(memberships);
-        mAfter_PopupWindow.showAtLocation(findViewById(R.id.aftersales_activity_linearlayout),
+        mAfter_PopupWindow.showAtLocation((View) findViewById(R.id.aftersales_activity_linearlayout),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

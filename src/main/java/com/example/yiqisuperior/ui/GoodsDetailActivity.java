@@ -312,7 +312,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     private void showShare() {
         String url = "http://mall.example//index.php/mobile/Goods/goodsInfo/id/" + goods_id;
         mRewritePopwindow.showRewritePopwindow(url, imgList.get(0));
-        mRewritePopwindow.showAtLocation(findViewById(R.id.goods_share), Gravity.BOTTOM, 0, 0);
+        mRewritePopwindow.showAtLocation((View) findViewById(R.id.goods_share), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

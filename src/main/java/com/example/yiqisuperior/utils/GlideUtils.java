@@ -71,7 +71,7 @@ public class GlideUtils implements GlideModule {
                 .placeholder(R.drawable.ic_default_image)
                 .error(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new RoundedCorners(DisplayUtil.dip2px(MyApplication.getContext(), 10)));
+                .transform(new RoundedCorners(CommonUtil.dip2px(MyApplication.getContext(), 10)));
     }
 
 
@@ -83,7 +83,7 @@ public class GlideUtils implements GlideModule {
                 .placeholder(R.mipmap.ic_default_avatar)
                 .error(R.mipmap.ic_default_avatar)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new RoundedCorners(DisplayUtil.dip2px(MyApplication.getContext(), 10)));
+                .transform(new RoundedCorners(CommonUtil.dip2px(MyApplication.getContext(), 10)));
     }
 
     /**

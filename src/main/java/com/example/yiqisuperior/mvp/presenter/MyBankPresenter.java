@@ -6,7 +6,8 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.network.HttpFactory;
 
-import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Presenter for the bank-card screen. Each request carries its own status tag, so the view can
@@ -36,7 +37,7 @@ public class MyBankPresenter extends BasePresenter<BaseView> {
      * Loads the card list; its reply comes back under FIRSTGETHTTP.
      */
     public void get_user_bank() {
-        Observable<String> stringObservable = HttpFactory.getHotApi().get_user_bank();
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().get_user_bank();
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
@@ -44,7 +45,7 @@ public class MyBankPresenter extends BasePresenter<BaseView> {
      * Unbinding replies under SECENDGETHTTP, so it is kept apart from the list load.
      */
     public void unbinding_bank(int bank_id) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().unbinding_bank(bank_id);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().unbinding_bank(bank_id);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SECENDGETHTTP);
     }
 
@@ -52,7 +53,7 @@ public class MyBankPresenter extends BasePresenter<BaseView> {
      * Replies under THRIDAYGETHTTP, so it is not mistaken for an unbind.
      */
     public void set_default(int bank_id) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().set_default(bank_id);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().set_default(bank_id);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.THRIDAYGETHTTP);
     }
 }

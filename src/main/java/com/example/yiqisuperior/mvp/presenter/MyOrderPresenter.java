@@ -9,7 +9,8 @@ import com.example.yiqisuperior.network.KUserMap;
 
 import java.util.Map;
 
-import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 import okhttp3.MultipartBody;
 
 /**
@@ -37,7 +38,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
     }
 
     public void user_order_list(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_order_list(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_order_list(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
@@ -46,28 +47,28 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
      * detail endpoint. Which one runs is fixed at compile time by the argument's static type.
      */
     public void user_return_goods_statu(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_return_goods_statu(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_return_goods_statu(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
     public void agent_vip_list_type(int type,int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().agent_vip_list_type(type,page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().agent_vip_list_type(type,page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
     public void user_return_goods_statu(String type) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_return_goods_statu_detail(type);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_return_goods_statu_detail(type);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
     //物流进度跟踪
     public void user_return_goods_info(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_return_goods_info(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_return_goods_info(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SECENDGETHTTP);
     }
 
     //物流进度详情
     public void user_return_goods_detail(String order_no) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_return_goods_detail(order_no);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_return_goods_detail(order_no);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
     //提交售后申请
@@ -75,7 +76,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
         // The form fields are built by KUserMap from the order number alone.
         Map<String,String>listData = KUserMap.apply_ProgressData(order_no);
         listData.toString();
-        Observable<String> stringObservable = HttpFactory.getHotApi().apply_progress(listData);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().apply_progress(listData);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.THRIDAYGETHTTP);
     }
 
@@ -87,7 +88,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
     public void user_order_pay_list(int page) {
         // The tabs from pending payment (SECENDGETHTTP) through finished (SIXGETHTTP) each use
         // their own tag, so replies for several tabs can be routed at once.
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_order_pay_list(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_order_pay_list(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SECENDGETHTTP);
     }
 
@@ -95,7 +96,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
      * 待收货
      */
     public void user_order_receipt_list(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_order_receipt_list(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_order_receipt_list(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.THRIDAYGETHTTP);
     }
 
@@ -103,7 +104,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
      * 待发货
      */
     public void user_order_shipping_list(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_order_shipping_list(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_order_shipping_list(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FOURTHGETHTTP);
     }
 
@@ -111,7 +112,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
      * 待评论
      */
     public void user_order_comment_list(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_order_comment_list(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_order_comment_list(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIVEGETHTTP);
     }
 
@@ -119,18 +120,18 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
      * 已完成
      */
     public void user_order_finish_list(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_order_finish_list(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_order_finish_list(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SIXGETHTTP);
     }
 
 
     public void user_cancle_order(String id) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().user_cancle_order(id);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().user_cancle_order(id);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SEVENGETHTTP);
     }
 
     public void confirm_receipt(String order_id) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().confirm_receipt(order_id);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().confirm_receipt(order_id);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.EIGHTHGETHTTP);
     }
     /**
@@ -138,14 +139,14 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
      * the view handles both replies the same way.
      */
     public void confirm_receipt_return_goods(String order_no) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().confirm_receipt_return_goods(order_no,"4");
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().confirm_receipt_return_goods(order_no,"4");
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.EIGHTHGETHTTP);
     }
     /**
      * coupon_id is passed through as given; the payment reply comes back under NINTHGETHTTP.
      */
     public void order_pay(String order_id, String pay_method, String coupon_id) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().order_pay(order_id, pay_method, coupon_id);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().order_pay(order_id, pay_method, coupon_id);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.NINTHGETHTTP);
     }
 
@@ -154,12 +155,12 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
      * so a status reply is not read as a payment reply.
      */
     public void checkOrderPayStatus(String outTradeNo) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().payment_check_order_pay_status(outTradeNo);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().payment_check_order_pay_status(outTradeNo);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.TENTHGETHTTP);
     }
 
     public void again(String orderId) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().again(orderId);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().again(orderId);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.ELEVENTHGETHTTP);
     }
 
@@ -167,7 +168,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
      * The express number goes first and the order id second, the same order loistics takes.
      */
     public void logisTics(String express_no, String order_id) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().loistics(express_no, order_id);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().loistics(express_no, order_id);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
@@ -177,7 +178,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
     public void afterUpImage(MultipartBody.Part[] parts, String batch_id) {
         // All parts go in one request under batch_id. The reply shares SECENDGETHTTP with the
         // pending-payment list and user_return_goods_info.
-        Observable<String> stringObservable = HttpFactory.getHotApi().afterUpImage(parts, batch_id);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().afterUpImage(parts, batch_id);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SECENDGETHTTP);
     }
 
@@ -202,7 +203,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
                 , pai_sp_ids
                 , order_no);
 
-        Observable<String> stringObservable = HttpFactory.getHotApi().apply_shopping(listData);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().apply_shopping(listData);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.THRIDAYGETHTTP);
     }
 
@@ -213,7 +214,7 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
         // The argument order must match KUserMap.input_ExpressData; all four are Strings, so swaps
         // still compile.
         Map<String, String> listData = KUserMap.input_ExpressData(order_no, realname, moblie, note);
-        Observable<String> stringObservable = HttpFactory.getHotApi().input_progress(listData);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().input_progress(listData);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FOURTHGETHTTP);
     }
 }

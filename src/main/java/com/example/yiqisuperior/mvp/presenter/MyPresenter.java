@@ -6,7 +6,8 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.network.HttpFactory;
 
-import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Presenter for the personal center. Failures go through super.onFail, not onErrors, before
@@ -30,7 +31,7 @@ public class MyPresenter extends BasePresenter<BaseView> {
     }
 
     public void personal_center() {
-        Observable<String> stringObservable = HttpFactory.getHotApi().personal_center();
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().personal_center();
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
@@ -39,7 +40,7 @@ public class MyPresenter extends BasePresenter<BaseView> {
      * FOURTHGETHTTP, so each view must match its own presenter's tag.
      */
     public void herbagechainCreatesign() {
-        Observable<String> stringObservable = HttpFactory.getHotApi().herbagechainCreateSign();
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().herbagechainCreateSign();
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SECENDGETHTTP);
     }
 

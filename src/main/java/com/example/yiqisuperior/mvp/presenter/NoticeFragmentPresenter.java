@@ -6,7 +6,8 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.network.HttpFactory;
 
-import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 public class NoticeFragmentPresenter extends BasePresenter<BaseView> {
 
@@ -33,17 +34,17 @@ public class NoticeFragmentPresenter extends BasePresenter<BaseView> {
     public void getNews(int type) {
         // getNews and categoryList both reply under FIRSTGETHTTP, so a view using both cannot tell
         // them apart by tag.
-        Observable<String> stringObservable = HttpFactory.getHotApi().getNews(type);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().getNews(type);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
     //分类接口
     public void categoryList() {
-        Observable<String> stringObservable = HttpFactory.getHotApi().categoryList();
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().categoryList();
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
     //获取2、3级别的分类
     public void secondAndThird(int i) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().secondAndThird(i);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().secondAndThird(i);
         // The subcategory lookup for the given id replies under SECENDGETHTTP, apart from the
         // top-level list.
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SECENDGETHTTP);

@@ -6,7 +6,8 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.network.HttpFactory;
 
-import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 public class PeripheryFragmentPresenter extends BasePresenter<BaseView> {
     public PeripheryFragmentPresenter(BaseView baseView, Context context) {
@@ -28,7 +29,7 @@ public class PeripheryFragmentPresenter extends BasePresenter<BaseView> {
     public void preiphery(int endTime, float startTime, float endPoint, int startPoint) {
         // Arguments reach storeIndex in the order given. An int passed where a float is expected
         // widens silently, so swapped arguments still compile.
-        Observable<String> stringObservable = HttpFactory.getHotApi().storeIndex(endTime,startTime,endPoint,startPoint);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().storeIndex(endTime,startTime,endPoint,startPoint);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 

@@ -6,7 +6,8 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.network.HttpFactory;
 
-import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 public class ProvinceChoosePresenter extends BasePresenter<BaseView> {
 
@@ -30,14 +31,14 @@ public class ProvinceChoosePresenter extends BasePresenter<BaseView> {
         String url = "http://shop.example/api/Index/getRegionInfo";
         // The full address is handed over as an argument rather than built from a path, so it has
         // to be kept in step with the server by hand.
-        Observable<String> stringObservable = HttpFactory.getHotApi().getProvince(url);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().getProvince(url);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
     public void getCity(String province) {
         // The city lookup replies under SECENDGETHTTP, so it is not mixed up with the province
         // list.
-        Observable<String> stringObservable = HttpFactory.getHotApi().GetCity(province);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().GetCity(province);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SECENDGETHTTP);
     }
 }

@@ -6,7 +6,8 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.network.HttpFactory;
 
-import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Store recharge presenter. store_manage and circle_store_recharge both reply under FIRSTGETHTTP,
@@ -30,7 +31,7 @@ public class RechargeCouponsPresenter extends BasePresenter<BaseView> {
     }
 
     public void store_manage() {
-        Observable<String> stringObservable = HttpFactory.getHotApi().store_manage();
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().store_manage();
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
@@ -39,14 +40,14 @@ public class RechargeCouponsPresenter extends BasePresenter<BaseView> {
         System.out.print(result);
         // The fields go to circle_store_recharge in the order given. All are Strings, so swaps are
         // not caught by the compiler.
-        Observable<String> stringObservable = HttpFactory.getHotApi().circle_store_recharge(store_name, tel, address, introduce);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().circle_store_recharge(store_name, tel, address, introduce);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
     public void check_order_pay_status(String outTradeNo) {
         // Calls check_work_station_status with the trade number. It replies under SECENDGETHTTP,
         // apart from the recharge itself.
-        Observable<String> stringObservable = HttpFactory.getHotApi().check_work_station_status(outTradeNo);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().check_work_station_status(outTradeNo);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SECENDGETHTTP);
     }
 

@@ -6,7 +6,8 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.network.HttpFactory;
 
-import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * <pre>
@@ -40,7 +41,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      */
     public void withdrawals_list(int page) {
         // Replies under FIRSTGETHTTP. SECENDGETHTTP is not used in this presenter.
-        Observable<String> stringObservable = HttpFactory.getHotApi().withdrawals_list(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().withdrawals_list(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
 
@@ -48,7 +49,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      * 金币记录
      */
     public void manage_log(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().manage_log(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().manage_log(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.THRIDAYGETHTTP);
     }
 
@@ -56,7 +57,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      * 红券记录
      */
     public void red_bin_grant(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().red_bin_grant(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().red_bin_grant(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FOURTHGETHTTP);
     }
 
@@ -64,7 +65,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      * 小蓝券记录
      */
     public void small_bin_grant(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().small_bin_grant(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().small_bin_grant(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIVEGETHTTP);
     }
 
@@ -72,7 +73,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      * 充值记录
      */
     public void recharge_record(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().recharge_record(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().recharge_record(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SIXGETHTTP);
     }
 
@@ -80,7 +81,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      * 送券记录
      */
     public void give_coupon_record(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().give_coupon_record(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().give_coupon_record(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.SEVENGETHTTP);
     }
 
@@ -88,7 +89,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      * 兑换记录
      */
     public void duihuan_log(int page) {
-        Observable<String> stringObservable = HttpFactory.getHotApi().duihuan_log(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().duihuan_log(page);
         // From here on every record list shares EIGHTHGETHTTP. A view showing more than one of
         // these lists cannot tell the replies apart by tag.
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.EIGHTHGETHTTP);
@@ -99,7 +100,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      */
     public void ll_token_log(int page) {
         // The page is sent as text: page 2 becomes "2".
-        Observable<String> stringObservable = HttpFactory.getHotApi().ll_token_log("" + page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().ll_token_log("" + page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.EIGHTHGETHTTP);
     }
 
@@ -108,7 +109,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      */
     public void consumption_point_log(int page) {
         // The page is sent as text, the same as ll_token_log.
-        Observable<String> stringObservable = HttpFactory.getHotApi().consumption_point_log("" + page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().consumption_point_log("" + page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.EIGHTHGETHTTP);
     }
 
@@ -117,7 +118,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      */
     public void cll_commission_log(int page) {
         // Calls big_bin_grant with the int page as is, with no conversion to text.
-        Observable<String> stringObservable = HttpFactory.getHotApi().big_bin_grant(page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().big_bin_grant(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.EIGHTHGETHTTP);
     }
 
@@ -126,7 +127,7 @@ public class RecordPresenter extends BasePresenter<BaseView> {
      */
     public void get_commission_log(int page) {
         // taskRecord takes the page as text, so it is converted first.
-        Observable<String> stringObservable = HttpFactory.getHotApi().taskRecord("" + page);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().taskRecord("" + page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.EIGHTHGETHTTP);
     }
 

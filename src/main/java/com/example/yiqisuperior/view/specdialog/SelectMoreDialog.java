@@ -23,7 +23,7 @@ import com.example.yiqisuperior.mvp.model.SpecBean;
 import com.example.yiqisuperior.utils.Arith;
 import com.example.yiqisuperior.utils.GlideUtils;
 import com.example.yiqisuperior.utils.SharePUtils;
-import com.example.yiqisuperior.utils.ToolUtil;
+import com.example.yiqisuperior.utils.CommonUtil;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -300,7 +300,7 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
             View view = LayoutInflater.from(context).inflate(R.layout.item_specs_key, null);
             TextView tv_spec_key = view.findViewById(R.id.tv_spec_key);
             CustomListView custom_list_view = view.findViewById(R.id.custom_list_view);
-            custom_list_view.setDividerHeight(ToolUtil.dip2px(context, 5));
+            custom_list_view.setDividerHeight(CommonUtil.dip2px(context, 5));
             SpecBean specBean = specKeyList.get(l);
             tv_spec_key.setText(specBean.getName());
             // The adapter gets the same list instance, so set() calls here show up after
