@@ -1,39 +1,93 @@
 package com.example.yiqisuperior;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
+import com.example.yiqisuperior.ui.ForgetPasswordActivity;
 import com.example.yiqisuperior.ui.LoginActivity;
+import com.example.yiqisuperior.ui.RegisterActivity;
+import com.example.yiqisuperior.ui.WebViewActivity;
+import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.Session;
 import com.example.yiqisuperior.utils.SharePUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class SignInTest extends ServerTest {
+
+    private static void fill(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static LoginActivity logIn(String mobile, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fill(activity, R.id.et_username, mobile);
+        fill(activity, R.id.et_password, password);
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> activity.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return activity;
+    }
+
+    @Test
+    public void registerWithSmsCode() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        fill(activity, R.id.et_register_phone, "13700000010");
+        activity.findViewById(R.id.tv_register_get_code).performClick();
+        waitFor(() -> server.lastSmsCode("13700000010") != null);
+        fill(activity, R.id.et_register_password, "secret10");
+        fill(activity, R.id.et_password_again, "secret10");
+        activity.findViewById(R.id.tv_register_sure).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        String code = server.lastSmsCode("13700000010");
+        fill(activity, R.id.et_register_code, "000000".equals(code) ? "111111" : "000000");
+        ShadowToast.reset();
+        activity.findViewById(R.id.tv_register_sure).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(server.user("13700000010"));
+        fill(activity, R.id.et_register_code, code);
+        activity.findViewById(R.id.tv_register_sure).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(CommonUtil.md5("secret10"), server.user("13700000010").getString("password"));
+
+        activity.findViewById(R.id.tv_register_agreement).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+    }
 
     @Test
     public void logInKeepsTokenAndUser() {
         server.addUser("13700000001", "secret1");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type((EditText) activity.findViewById(R.id.et_username), "13700000001");
-        type((EditText) activity.findViewById(R.id.et_password), "secret1");
-        activity.findViewById(R.id.tv_login).performClick();
-        waitFor(activity::isFinishing);
+        LoginActivity activity = logIn("13700000001", "wrong11");
+        assertFalse(activity.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        activity = logIn("13700000001", "secret1");
         assertEquals(server.token("13700000001"), SharePUtils.getInstance(activity, 1).get("token", ""));
         assertEquals("13700000001", Session.INSTANCE.getUserInfo(activity).getMobile());
     }
 
     @Test
-    public void wrongPasswordShowsServerMessage() {
-        server.addUser("13700000002", "secret2");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type((EditText) activity.findViewById(R.id.et_username), "13700000002");
-        type((EditText) activity.findViewById(R.id.et_password), "wrong22");
-        activity.findViewById(R.id.tv_login).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(!activity.isFinishing());
+    public void resetForgottenPassword() {
+        server.addUser("13700000002", "oldpass");
+        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        fill(activity, R.id.et_phone, "13700000002");
+        activity.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> server.lastSmsCode("13700000002") != null);
+        fill(activity, R.id.et_code, server.lastSmsCode("13700000002"));
+        fill(activity, R.id.et_password, "newpass");
+        fill(activity, R.id.et_again_password, "newpass");
+        activity.findViewById(R.id.tv_sure).performClick();
+        waitFor(activity::isFinishing);
+        assertFalse(logIn("13700000002", "oldpass").isFinishing());
+        assertEquals(server.token("13700000002"), SharePUtils.getInstance(logIn("13700000002", "newpass"), 1).get("token", ""));
     }
 }
