@@ -379,13 +379,13 @@ public class MemberUnitActivity extends BaseActivity<MemberPresenter> implements
     }
 
     // 选择地区
-    @OnClick(R.id.member_unit_select_address_Layout)
+    @OnClick(R.id.member_unit_select_address_layout)
     void member_unit_select_address_Layout() {
         CommonUtil.openActivity(this, ProvinceChooseActivity.class,3);
     }
 
     // 点击选择单位纳税人类型
-    @OnClick(R.id.member_Unit_TaxPayer_Type)
+    @OnClick(R.id.member_unit_taxpayer_type)
     void member_Unit_TaxPayer_Type() {
         unit_Taxpayer_Type();
     }
@@ -405,7 +405,7 @@ public class MemberUnitActivity extends BaseActivity<MemberPresenter> implements
     }
 
     // 点击选择发票类型
-    @OnClick(R.id. member_Unit_Invoice_Type)
+    @OnClick(R.id.member_unit_invoice_type)
     void member_Unit_Invoice_Type() {
         unit_Unit_Invoice_Type();
     }
