@@ -771,13 +771,13 @@ final class OrderRoutes {
 
         s.on("user/return_goods_info", true, (req, user) -> ok(returnRequest(d, user, req.integer("id", 0))));
 
-        // Only a request still waiting for review (status 0) can be withdrawn (status 5).
+        // Only a request still waiting for review (status 0) can be withdrawn (status -2, 用户取消).
         s.on("user/return_goods_cancel", true, (req, user) -> {
             JSONObject r = returnRequest(d, user, req.integer("id", 0));
             if (r.getIntValue("status") != 0) {
                 throw new ShopServer.Refused("该申请不能取消");
             }
-            r.put("status", 5);
+            r.put("status", -2);
             orderLine(user, d, r.getString("rec_id")).put("is_return", 0);
             return done("取消成功");
         });
@@ -802,6 +802,7 @@ final class OrderRoutes {
             r.put("express_sn", req.need("express_sn", "请输入快递单号"));
             r.put("express_fee", req.str("express_fee"));
             r.put("express_time", req.str("express_time"));
+            r.put("status", 2);
             return done("提交成功");
         });
     }

@@ -21,7 +21,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.provider.MultipleItem;
 import com.example.yiqisuperior.ui.HomeSearchActivity;
-import com.example.yiqisuperior.ui.NoticeMessageActivity;
+import com.example.yiqisuperior.ui.MessageActivity;
 import com.example.yiqisuperior.utils.JsonUtils;
 import com.example.yiqisuperior.view.recyclerview.BetterRecyclerView;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
             case R.id.tv_home_right_scan:
                 break;
             case R.id.tv_home_right_message:
-                intent = new Intent(getActivity(), NoticeMessageActivity.class);
+                intent = new Intent(getActivity(), MessageActivity.class);
                 startActivity(intent);
                 break;
         }

@@ -44,9 +44,9 @@ public class HttpClient {
      * request goes there with its path and query, and its original host in header X-Original-Host.
      */
     private static OkHttpClient.Builder toServer(OkHttpClient.Builder builder) {
-        final String server = System.getProperty("yiqi.server");
-        return server == null ? builder : builder.addInterceptor(chain -> {
-            HttpUrl url = chain.request().url(), to = HttpUrl.get(server);
+        // Read again for each request: the client is built once, and each test class starts its own server.
+        return System.getProperty("yiqi.server") == null ? builder : builder.addInterceptor(chain -> {
+            HttpUrl url = chain.request().url(), to = HttpUrl.get(System.getProperty("yiqi.server"));
             return chain.proceed(chain.request().newBuilder().header("X-Original-Host", url.host())
                     .url(url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
         });

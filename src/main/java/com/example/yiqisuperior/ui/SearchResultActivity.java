@@ -1,0 +1,117 @@
+package com.example.yiqisuperior.ui;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.example.yiqisuperior.R;
+import com.example.yiqisuperior.adapter.SearchResultAdapter;
+import com.example.yiqisuperior.mvp.presenter.SearchResultPresenter;
+import com.example.yiqisuperior.mvp.view.BaseView;
+import com.example.yiqisuperior.network.Constants;
+import com.example.yiqisuperior.utils.CommonUtil;
+import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.yiqisuperior.indexlib.toast.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A paged grid of goods. With isSearch true it shows the goods matching "searchContent"
+ * (HomeSearchActivity); otherwise the goods of category "id", titled "titleName" (home page,
+ * categories, SelectionGoodsActivity).
+ */
+public class SearchResultActivity extends BaseActivity<SearchResultPresenter> implements BaseView {
+    @BindView(R.id.tv_title_name)
+    TextView tv_Title_Name;
+    @BindView(R.id.recycler_search_result)
+    MyXRecyclerView myXRecyclerView;
+
+    private List<JSONObject> mList = new ArrayList<>();
+    private SearchResultAdapter mAdapter;
+    /**
+     * The goodsList path before "/p/page": Goods/search/q/WORD or Goods/goodsList/id/ID.
+     */
+    private String keyword;
+    private int page = 1;
+    private boolean isLoadMore;
+
+    @Override
+    protected void initViews() {
+        ButterKnife.bind(this);
+        if (getIntent().getBooleanExtra("isSearch", false)) {
+            String searchContent = getIntent().getStringExtra("searchContent");
+            tv_Title_Name.setText(searchContent);
+            keyword = "Goods/search/q/" + Uri.encode(searchContent);
+        } else {
+            tv_Title_Name.setText(getIntent().getStringExtra("titleName"));
+            keyword = "Goods/goodsList/id/" + getIntent().getIntExtra("id", 0);
+        }
+        myXRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        mAdapter = new SearchResultAdapter(this, R.layout.item_search_result, mList);
+        myXRecyclerView.setAdapter(mAdapter);
+        myXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                t_Submit.goodsList(keyword, page);
+            }
+
+            @Override
+            public void onLoadMore() {
+                if (isLoadMore) {
+                    t_Submit.goodsList(keyword, page);
+                }
+            }
+        });
+        t_Submit.goodsList(keyword, page);
+    }
+
+    @OnClick(R.id.iv_title_back)
+    void iv_Title_Back() {
+        finish();
+    }
+
+    @Override
+    protected SearchResultPresenter getPresenter() {
+        return new SearchResultPresenter(this, this);
+    }
+
+    @Override
+    public void Success(String object, Constants.HTTPSTATUS status) {
+        if (page == 1) {
+            mList.clear();
+        }
+        List<JSONObject> listObject = JsonUtils.getListFromFastJson(JSON.parseArray(object));
+        mList.addAll(listObject);
+        mAdapter.notifyDataSetChanged();
+        if (listObject.size() < CommonUtil.PAGESIZE) {
+            isLoadMore = false;
+            myXRecyclerView.setLoadNoMore();
+        } else {
+            isLoadMore = true;
+            page++;
+            myXRecyclerView.setSuccess();
+        }
+    }
+
+    @Override
+    public void Fail(String error, Constants.HTTPSTATUS status) {
+        ToastUtils.show(error);
+        myXRecyclerView.setErrorNoMore();
+    }
+
+    @Override
+    protected int getRID() {
+        return R.layout.activity_search_result;
+    }
+}

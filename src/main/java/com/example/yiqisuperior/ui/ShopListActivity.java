@@ -1,0 +1,105 @@
+package com.example.yiqisuperior.ui;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.example.yiqisuperior.R;
+import com.example.yiqisuperior.adapter.PeripheryFragmentAdapter;
+import com.example.yiqisuperior.mvp.presenter.ShopListPresenter;
+import com.example.yiqisuperior.mvp.view.BaseView;
+import com.example.yiqisuperior.network.Constants;
+import com.example.yiqisuperior.utils.CommonUtil;
+import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.yiqisuperior.indexlib.toast.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A paged list of the stores matching "searchContent" (HomeSearchActivity in periphery mode).
+ */
+public class ShopListActivity extends BaseActivity<ShopListPresenter> implements BaseView {
+    @BindView(R.id.tv_title_name)
+    TextView tv_Title_Name;
+    @BindView(R.id.recycler_shop_list)
+    MyXRecyclerView myXRecyclerView;
+
+    private List<JSONObject> mList = new ArrayList<>();
+    private PeripheryFragmentAdapter mAdapter;
+    private String searchContent;
+    private int page = 1;
+    private boolean isLoadMore;
+
+    @Override
+    protected void initViews() {
+        ButterKnife.bind(this);
+        searchContent = getIntent().getStringExtra("searchContent");
+        tv_Title_Name.setText(searchContent);
+        myXRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        mAdapter = new PeripheryFragmentAdapter(this, R.layout.item_shop_list, mList);
+        myXRecyclerView.setAdapter(mAdapter);
+        myXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                t_Submit.shopSearch(page, searchContent);
+            }
+
+            @Override
+            public void onLoadMore() {
+                if (isLoadMore) {
+                    t_Submit.shopSearch(page, searchContent);
+                }
+            }
+        });
+        t_Submit.shopSearch(page, searchContent);
+    }
+
+    @OnClick(R.id.iv_title_back)
+    void iv_Title_Back() {
+        finish();
+    }
+
+    @Override
+    protected ShopListPresenter getPresenter() {
+        return new ShopListPresenter(this, this);
+    }
+
+    @Override
+    public void Success(String object, Constants.HTTPSTATUS status) {
+        if (page == 1) {
+            mList.clear();
+        }
+        List<JSONObject> listObject = JsonUtils.getListFromFastJson(JSON.parseArray(object));
+        mList.addAll(listObject);
+        mAdapter.notifyDataSetChanged();
+        if (listObject.size() < CommonUtil.PAGESIZE) {
+            isLoadMore = false;
+            myXRecyclerView.setLoadNoMore();
+        } else {
+            isLoadMore = true;
+            page++;
+            myXRecyclerView.setSuccess();
+        }
+    }
+
+    @Override
+    public void Fail(String error, Constants.HTTPSTATUS status) {
+        ToastUtils.show(error);
+        myXRecyclerView.setErrorNoMore();
+    }
+
+    @Override
+    protected int getRID() {
+        return R.layout.activity_shop_list;
+    }
+}
