@@ -32,6 +32,7 @@ public class SignInTest extends ServerTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         fill(activity, R.id.et_username, mobile);
         fill(activity, R.id.et_password, password);
+        ShadowToast.reset();
         activity.findViewById(R.id.tv_login).performClick();
         waitFor(() -> activity.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return activity;
@@ -69,7 +70,6 @@ public class SignInTest extends ServerTest {
         LoginActivity activity = logIn("13700000001", "wrong11");
         assertFalse(activity.isFinishing());
         assertNotNull(ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
         activity = logIn("13700000001", "secret1");
         assertEquals(server.token("13700000001"), SharePUtils.getInstance(activity, 1).get("token", ""));
         assertEquals("13700000001", Session.INSTANCE.getUserInfo(activity).getMobile());
@@ -88,6 +88,7 @@ public class SignInTest extends ServerTest {
         activity.findViewById(R.id.tv_sure).performClick();
         waitFor(activity::isFinishing);
         assertFalse(logIn("13700000002", "oldpass").isFinishing());
-        assertEquals(server.token("13700000002"), SharePUtils.getInstance(logIn("13700000002", "newpass"), 1).get("token", ""));
+        LoginActivity loggedIn = logIn("13700000002", "newpass");
+        assertEquals(server.token("13700000002"), SharePUtils.getInstance(loggedIn, 1).get("token", ""));
     }
 }
