@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.yiqisuperior.ui.ForgetPasswordActivity;
 import com.example.yiqisuperior.ui.LoginActivity;
+import com.example.yiqisuperior.ui.LoginPsdActivity;
 import com.example.yiqisuperior.ui.RegisterActivity;
 import com.example.yiqisuperior.ui.WebViewActivity;
 import com.example.yiqisuperior.utils.CommonUtil;
@@ -90,5 +92,34 @@ public class SignInTest extends ServerTest {
         assertFalse(logIn("13700000002", "oldpass").isFinishing());
         LoginActivity loggedIn = logIn("13700000002", "newpass");
         assertEquals(server.token("13700000002"), SharePUtils.getInstance(loggedIn, 1).get("token", ""));
+    }
+
+    private static LoginPsdActivity changePassword(String oldPassword, String newPassword) {
+        LoginPsdActivity activity = Robolectric.buildActivity(LoginPsdActivity.class).setup().get();
+        fill(activity, R.id.et_password, oldPassword);
+        fill(activity, R.id.et_new_password, newPassword);
+        fill(activity, R.id.et_confirm_password, newPassword);
+        activity.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> activity.isFinishing() || !(Boolean) SharePUtils.getInstance(activity, 1).get("login", false));
+        return activity;
+    }
+
+    @Test
+    public void changePasswordWhileLoggedIn() {
+        server.addUser("13700000003", "first33");
+        logIn("13700000003", "first33");
+        assertTrue(changePassword("first33", "second3").isFinishing());
+        assertEquals(CommonUtil.md5("second3"), server.user("13700000003").getString("password"));
+    }
+
+    @Test
+    public void expiredTokenClearsStoredLogin() {
+        server.addUser("13700000004", "first44");
+        LoginActivity activity = logIn("13700000004", "first44");
+        SharePUtils.getInstance(activity, 1).put("token", "no-longer-known");
+        changePassword("first44", "second4");
+        assertEquals(false, SharePUtils.getInstance(activity, 1).get("login", false));
+        assertNull(Session.INSTANCE.getUserInfo(activity));
+        assertEquals(CommonUtil.md5("first44"), server.user("13700000004").getString("password"));
     }
 }
