@@ -69,6 +69,7 @@ public final class ShopServer {
         GoodsRoutes.register(this);
         OrderRoutes.register(this);
         AccountRoutes.register(this);
+        ApplyRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */

@@ -44,8 +44,12 @@ public class HttpClient {
      * request goes there with its path and query, and its original host in header X-Original-Host.
      */
     private static OkHttpClient.Builder toServer(OkHttpClient.Builder builder) {
-        final String server = System.getProperty("yiqi.server");
-        return server == null ? builder : builder.addInterceptor(chain -> {
+        // Read at each request: the clients outlive a change of the setting (tests start a new server).
+        return builder.addInterceptor(chain -> {
+            final String server = System.getProperty("yiqi.server");
+            if (server == null) {
+                return chain.proceed(chain.request());
+            }
             HttpUrl url = chain.request().url(), to = HttpUrl.get(server);
             return chain.proceed(chain.request().newBuilder().header("X-Original-Host", url.host())
                     .url(url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
