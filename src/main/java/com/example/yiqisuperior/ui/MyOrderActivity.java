@@ -1,5 +1,9 @@
 package com.example.yiqisuperior.ui;
 
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.yiqisuperior.adapter.MultiItemTypeAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -67,6 +71,23 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
         myXRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new MyOrderAdapter(this, R.layout.item_my_order, mList, 0, 0, 0, this);
         myXRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // positions count the refresh header before the rows
+                int pos = position - 1;
+                if (pos >= 0) {
+                    Intent intent = new Intent(MyOrderActivity.this, OrderDetailsActivity.class);
+                    intent.putExtra("data", mList.get(pos).toJSONString());
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
         myXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -1,5 +1,9 @@
 package com.example.yiqisuperior.ui;
 
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.yiqisuperior.adapter.MultiItemTypeAdapter;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -59,6 +63,24 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
         myXRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new SearchResultAdapter(this, R.layout.item_search_result, mList);
         myXRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // positions count the refresh header before the rows
+                int pos = position - 1;
+                if (pos >= 0) {
+                    JSONObject goods = mList.get(pos);
+                    Intent intent = new Intent(SearchResultActivity.this, goods.getIntValue("is_virtual") == 1 ? IntegralCourseInfoActivity.class : GoodsDetailActivity.class);
+                    intent.putExtra("goods_id", goods.getIntValue("goods_id"));
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
         myXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

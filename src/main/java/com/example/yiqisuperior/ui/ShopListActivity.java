@@ -1,5 +1,9 @@
 package com.example.yiqisuperior.ui;
 
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.yiqisuperior.adapter.MultiItemTypeAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,6 +51,23 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
         myXRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new PeripheryFragmentAdapter(this, R.layout.item_shop_list, mList);
         myXRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // positions count the refresh header before the rows
+                int pos = position - 1;
+                if (pos >= 0) {
+                    Intent intent = new Intent(ShopListActivity.this, ShopInfoActivity.class);
+                    intent.putExtra("store_id", mList.get(pos).getIntValue("store_id"));
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
         myXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
