@@ -9,7 +9,7 @@ mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/
 # R classes that the sources already hold
 held='^(androidx\.lifecycle\.runtime|androidx\.lifecycle\.viewmodel\.savedstate)$'
 res_args=()
-packages=()
+packages=(cj.mobile)  # the ad SDK's own R (cj.mobile.ad.supply.WebActivity)
 for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   x=$t/aar-x/$name

@@ -69,6 +69,7 @@ public final class ShopServer {
         GoodsRoutes.register(this);
         OrderRoutes.register(this);
         AccountRoutes.register(this);
+        AdRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */
@@ -208,6 +209,13 @@ public final class ShopServer {
                 }
             }
             return paid;
+        }
+    }
+
+    /** How many reports of this event (request, success, error, show, reward, init) the ad SDK sent. */
+    public int adReports(String event) {
+        synchronized (data) {
+            return data.adReports.getOrDefault(event, 0);
         }
     }
 
@@ -398,6 +406,8 @@ public final class ShopServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.toLowerCase(Locale.ROOT).startsWith("multipart/")) {
                 readMultipart(body, type, req);
+            } else if (body.length > 0 && type != null && type.toLowerCase(Locale.ROOT).startsWith("application/json")) {
+                JSON.parseObject(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> req.params.put(k, v == null ? "" : v.toString()));
             } else if (body.length > 0) {
                 readQuery(new String(body, StandardCharsets.UTF_8), req.params);
             }

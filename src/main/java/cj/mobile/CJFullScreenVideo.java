@@ -104,7 +104,7 @@ public class CJFullScreenVideo {
                         if (gdtHelper == null) {
                             gdtHelper = new GdtAdLoader();
                         }
-                        gdtHelper.loadFullScreen(activity, requestId,key, advertId, listener, callback);
+                        gdtHelper.loadFullVideo(activity, requestId,key, advertId, listener, callback);
                         // Returns so only one source is in flight at a time. The loop continues
                         // from this.index when callback.onDone fires.
                         return;
@@ -121,7 +121,7 @@ public class CJFullScreenVideo {
                     }
                     break;
                 case "ks":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.ksLoaded) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.inited) {
                         key = key.trim();
                         if (ksHelper == null) {
                             ksHelper = new KsAdLoader();
@@ -131,7 +131,7 @@ public class CJFullScreenVideo {
                     }
                     break;
                 case "sig":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.sigmobLoaded) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.ksLoaded) {
                         key = key.trim();
                         if (sigmobHelper == null) {
                             sigmobHelper = new AdConfig();
@@ -141,7 +141,7 @@ public class CJFullScreenVideo {
                     }
                     break;
                 case "bd":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.baiduLoaded) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.debugMode) {
                         key = key.trim();
                         if (baiduHelper == null) {
                             baiduHelper = new BaiduFullScreenHelper();

@@ -202,7 +202,7 @@ public class CJInterstitial {
                         if (toutiaoInterstitial == null) {
                             toutiaoInterstitial = new CsjAdManager();
                         }
-                        toutiaoInterstitial.setActivity(activity);
+                        toutiaoInterstitial.updateConfig(activity);
                         // Accepted size is 80% of the screen width in dp with a 2:3
                         // width-to-height ratio, e.g. 360 dp gives 288 x 432.
                         int width = (int) (StorageUtil.pxToDp(activity, SdkConfig.screenWidth) * 0.8);
@@ -216,7 +216,7 @@ public class CJInterstitial {
                     }
                     break;
                 case "ks":
-                    if (!TextUtils.isEmpty(platformId) && SdkConfig.ksLoaded) {
+                    if (!TextUtils.isEmpty(platformId) && SdkConfig.inited) {
                         platformId = platformId.trim();
                         if (ksInterstitial == null) {
                             ksInterstitial = new KsAdLoader();
@@ -226,7 +226,7 @@ public class CJInterstitial {
                     }
                     break;
                 case "bd":
-                    if (!TextUtils.isEmpty(platformId) && SdkConfig.bdLoaded) {
+                    if (!TextUtils.isEmpty(platformId) && SdkConfig.debugMode) {
                         platformId = platformId.trim();
                         if (baiduInterstitial == null) {
                             baiduInterstitial = new BaiduFullScreenHelper();

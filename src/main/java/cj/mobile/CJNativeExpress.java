@@ -193,7 +193,7 @@ public class CJNativeExpress {
                         if (gdtLoader == null) {
                             gdtLoader = new GdtAdLoader();
                         }
-                        gdtLoader.loadNativeExpress(activity, advertId, requestId, expressWidth, expressHeight, adCount, posId, listener, loaderCallback);
+                        gdtLoader.loadNativeExp(activity, advertId, requestId, expressWidth, expressHeight, adCount, posId, listener, loaderCallback);
                         return;
                     }
                     break;
@@ -205,7 +205,7 @@ public class CJNativeExpress {
                         if (csjLoader == null) {
                             csjLoader = new CsjAdManager();
                         }
-                        csjLoader.init(activity);
+                        csjLoader.updateConfig(activity);
                         // at most 3 ads per request
                         int count = adCount <= 3 ? adCount : 3;
                         AdSlot slot = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true)

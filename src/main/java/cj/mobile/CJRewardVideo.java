@@ -219,9 +219,9 @@ public class CJRewardVideo {
                         }
                         // Copied on each attempt, so setter calls made after loadAd still reach
                         // networks tried later.
-                        gdtLoader.serviceShow = serviceShow;
-                        gdtLoader.userId = userId;
-                        gdtLoader.extend = extend;
+                        gdtLoader.reportOnShow = serviceShow;
+                        gdtLoader.requestId = userId;
+                        gdtLoader.sessionId = extend;
                         ApiClient.report(activity, 5, "gdt", requestId, advertId);
                         gdtLoader.rewardVideoAd = new RewardVideoAD(activity, posId,
                                 new GdtRewardListener(gdtLoader, activity, requestId, advertId, loaderCallback, listener));
@@ -238,12 +238,12 @@ public class CJRewardVideo {
                         if (csjLoader == null) {
                             csjLoader = new CsjAdManager();
                         }
-                        csjLoader.serviceShow = serviceShow;
-                        csjLoader.userId = userId;
-                        csjLoader.extend = extend;
-                        csjLoader.init(activity);
+                        csjLoader.rewardReported = serviceShow;
+                        csjLoader.sessionId = userId;
+                        csjLoader.price = extend;
+                        csjLoader.updateConfig(activity);
                         AdSlot slot = new AdSlot.Builder().setCodeId(codeId)
-                                .setExpressViewAcceptedSize(StorageUtil.pxToDp(activity, SdkConfig.rewardViewWidth), StorageUtil.pxToDp(activity, SdkConfig.rewardViewHeight))
+                                .setExpressViewAcceptedSize(StorageUtil.pxToDp(activity, SdkConfig.screenWidth), StorageUtil.pxToDp(activity, SdkConfig.screenHeight))
                                 .setOrientation(1).build();
                         ApiClient.report(activity, 5, "csj", requestId, advertId);
                         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot,
@@ -259,10 +259,10 @@ public class CJRewardVideo {
                         if (ksLoader == null) {
                             ksLoader = new KsAdLoader();
                         }
-                        ksLoader.serviceShow = serviceShow;
-                        ksLoader.userId = userId;
-                        ksLoader.extend = extend;
-                        ksLoader.init(activity, SdkConfig.ksAppId);
+                        ksLoader.reportOnVideoStart = serviceShow;
+                        ksLoader.reportId = userId;
+                        ksLoader.reportTag = extend;
+                        ksLoader.init(activity, SdkConfig.userAgent);
                         // The ks key must parse as a long; otherwise NumberFormatException
                         // propagates out of loadAds.
                         KsScene scene = new KsScene.Builder(Long.valueOf(posId)).build();
@@ -280,9 +280,9 @@ public class CJRewardVideo {
                         if (windLoader == null) {
                             windLoader = new AdConfig();
                         }
-                        windLoader.serviceShow = serviceShow;
-                        windLoader.userId = userId;
-                        windLoader.extend = extend;
+                        windLoader.adReady = serviceShow;
+                        windLoader.reportId = userId;
+                        windLoader.price = extend;
                         WindRewardAdRequest request = new WindRewardAdRequest(posId, "", null);
                         windLoader.rewardVideoAd = new WindRewardVideoAd(request);
                         ApiClient.report(activity, 5, "sig", requestId, advertId);
@@ -300,10 +300,10 @@ public class CJRewardVideo {
                         if (bdLoader == null) {
                             bdLoader = new BaiduFullScreenHelper();
                         }
-                        bdLoader.serviceShow = serviceShow;
-                        bdLoader.userId = userId;
-                        bdLoader.extend = extend;
-                        bdLoader.init(activity, SdkConfig.bdAppId);
+                        bdLoader.reportOnShow = serviceShow;
+                        bdLoader.trackingId = userId;
+                        bdLoader.trackingName = extend;
+                        bdLoader.init2(activity, SdkConfig.appKey);
                         ApiClient.report(activity, 5, "bd", requestId, advertId);
                         bdLoader.rewardVideoAd = new RewardVideoAd(activity, posId,
                                 new BdRewardCallback(bdLoader, activity, requestId, advertId, listener, loaderCallback));
@@ -326,9 +326,9 @@ public class CJRewardVideo {
             if (supplyLoader == null) {
                 supplyLoader = new AdState();
             }
-            supplyLoader.serviceShow = serviceShow;
-            supplyLoader.userId = userId;
-            supplyLoader.extend = extend;
+            supplyLoader.ready = serviceShow;
+            supplyLoader.posId = userId;
+            supplyLoader.token = extend;
             ApiClient.report(activity, 5, "sup", requestId, advertId);
             supplyLoader.ad = new SupplyAd();
             supplyLoader.ad.load(new SupplyLoadListener(supplyLoader, activity, requestId, advertId, listener, loaderCallback));

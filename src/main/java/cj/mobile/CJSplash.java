@@ -103,12 +103,12 @@ public class CJSplash {
             // through to the next entry.
             switch (type) {
                 case "csj":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.gdtLoaded) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.csjLoaded) {
                         String pos_id = key.trim();
                         if (csjSplash == null) {
                             csjSplash = new CsjAdManager();
                         }
-                        csjSplash.init(activity);
+                        csjSplash.updateConfig(activity);
                         AdSlot adSlot = new AdSlot.Builder().setCodeId(pos_id).setSupportDeepLink(true)
                                 .setImageAcceptedSize(width, height).build();
                         ApiClient.report(activity, 1, "csj", requestId, advertId);
@@ -119,12 +119,12 @@ public class CJSplash {
                     }
                     break;
                 case "gdt":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.csjLoaded) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.gdtLoaded) {
                         String pos_id = key.trim();
                         if (gdtSplash == null) {
                             gdtSplash = new GdtAdLoader();
                         }
-                        gdtSplash.loadSplash(activity, advertId, pos_id, requestId, listener, callback);
+                        gdtSplash.loadSplashAd(activity, advertId, pos_id, requestId, listener, callback);
                         return;
                     }
                     break;

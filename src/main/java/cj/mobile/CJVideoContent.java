@@ -75,7 +75,7 @@ public class CJVideoContent {
                         if (ksContent == null) {
                             ksContent = new KsAdLoader();
                         }
-                        ksContent.loadContentPage2(activity, key, listener);
+                        ksContent.loadContentPage(activity, key, listener);
                         return;
                     }
                     break;

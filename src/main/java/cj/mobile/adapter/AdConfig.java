@@ -24,6 +24,7 @@ public class AdConfig {
     public String reportId;
     public String reportTag;
     public boolean adReady;
+    public String price;
 
     public void loadFullScreenAd(final Activity activity, final String adId, String mPosId, final String slotId, final CJFullListener cjFullLoadListener, final SimpleCallback callback) {
         WindInterstitialAdRequest request = new WindInterstitialAdRequest(mPosId, "", null);

@@ -75,7 +75,7 @@ public class AdPlatformInitTask implements Runnable {
             Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
             // CSJ 初始化
             new CsjAdManager().initCsj(application, appId);
-            SdkConfig.gdtLoaded = true;
+            SdkConfig.csjLoaded = true;
         } catch (Exception ignored) {
 
         }
@@ -102,7 +102,7 @@ public class AdPlatformInitTask implements Runnable {
             new ArrayList<>();
             GDTAdSdk.init(application, appId);
             Logger.logVerbose("init-gdt", "version-" + SDKStatus.getIntegrationSDKVersion());
-            SdkConfig.csjLoaded = true;
+            SdkConfig.gdtLoaded = true;
         } catch (Exception ignored) {
         }
     }

@@ -96,11 +96,11 @@ public class WebActivity extends Activity {
         ApiClient.reportShow(session.activity, 5, "sup", session.slotId, session.adId);
 
 
-        if (AdState.isReady(session.adConfig)) {
+        if (session.adConfig.ready) {
             if (session.adConfig.posId != null && !session.adConfig.posId.equals("")) {
                 long nt=System.currentTimeMillis() / 1000;
                 String sign = StorageUtil.md5(session.adId + session.slotId + nt + session.adConfig.posId + SdkConfig.deviceId);
-                new ApiClient().reportReward(nt, session.adId, session.adConfig.posId, AdState.getToken(session.adConfig), session.slotId, sign);
+                new ApiClient().reportReward(nt, session.adId, session.adConfig.posId, session.adConfig.token, session.slotId, sign);
             }
         }
 

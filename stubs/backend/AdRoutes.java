@@ -1,0 +1,60 @@
+/*
+ * Backend stand-in (see ShopServer): the mediation server of the cj.mobile ad SDK (hosts
+ * api.adservice.example, api.adserver.example, api.mediation.example, api.adplatform.example; its
+ * ApiClient posts JSON). Replies use the SDK's envelope {"code":1,"message":..,"data":..}.
+ *
+ * app/init: the ad networks of the app key, with their app ids (seed "ad_apps"; none for another key).
+ * ad/mapping: the networks to try, in order, for an advertId, with their placement ids (seed
+ * "ad_mappings"; none for another advert), a new requestId, loop 0 (no rotation) and full_padding 0.
+ * ad/supply: the server's own ad for a reward video; it has none.
+ * report/<event>: accepted and counted per event (ShopServer.adReports).
+ */
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.UUID;
+
+import static backend.ShopServer.obj;
+
+final class AdRoutes {
+
+    private AdRoutes() {
+    }
+
+    private static JSONObject reply(int code, String message, Object data) {
+        JSONObject reply = obj("code", code, "message", message);
+        if (data != null) {
+            reply.put("data", data);
+        }
+        return reply;
+    }
+
+    /** The seed table's list under key, or an empty one. */
+    private static JSONArray list(ShopData d, String table, String key) {
+        JSONArray list = d.seed.getJSONObject(table).getJSONArray(key);
+        return list == null ? new JSONArray() : list;
+    }
+
+    static void register(ShopServer s) {
+        ShopData d = s.data;
+
+        s.on("app/init", false, (req, user) -> reply(1, "success", list(d, "ad_apps", req.str("appKey"))));
+
+        s.on("ad/mapping", false, (req, user) -> {
+            JSONObject reply = reply(1, "success", list(d, "ad_mappings", req.str("advertId")));
+            reply.put("requestId", UUID.randomUUID().toString().replace("-", ""));
+            reply.put("loop", 0);
+            reply.put("full_padding", 0);
+            return reply;
+        });
+
+        s.on("ad/supply", false, (req, user) -> reply(0, "无广告填充", null));
+
+        s.on("report", false, (req, user) -> {
+            d.adReports.merge(req.segments.size() > 1 ? req.segments.get(1) : "", 1, Integer::sum);
+            return reply(1, "success", null);
+        });
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Kuaishou ad SDK, com.kwad.sdk.api (not served by any registry): the SDK's start settings.
+package com.kwad.sdk.api;
+
+public class SdkConfig {
+
+    public static class Builder {
+        public Builder appId(String appId) {
+            return this;
+        }
+
+        public Builder showNotification(boolean show) {
+            return this;
+        }
+
+        public SdkConfig build() {
+            return new SdkConfig();
+        }
+    }
+}
