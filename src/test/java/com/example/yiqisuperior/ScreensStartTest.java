@@ -71,6 +71,23 @@ public class ScreensStartTest extends ServerTest {
             {WebViewActivity.class, "title", "用户协议", "url", "http://app.example/Mobile/Article/getAgreement/id/1.html"},
             {YiBaoActivity.class},
             {YiBaoTongDuiActivity.class},
+            {MainActivity.class},
+            {ShoppingActivity.class},
+            {GoodsDetailActivity.class, "goods_id", 101},
+            {ShopInfoActivity.class, "store_id", 1},
+            {HomeSearchActivity.class, "where_search", "home"},
+            {SelectionGoodsActivity.class},
+            {IntegralCourseActivity.class},
+            {IntegralCourseInfoActivity.class, "goods_id", 114},
+            {CommunityUpgradingActivity.class},
+            {ReturngoodsActivity.class},
+            {FinancialManagementActivity.class, "identitytype", 1},
+            {SetActivity.class, "qy_img", ""},
+            {MyBankActivity.class},
+            {WriteAddressActivity.class, "type", 0},
+            {ApplicantActivity.class},
+            {BusinessInfoActivity.class},
+            {MemberUnitActivity.class, "areement_name", "会员单位", "type", 1},
     };
 
     @Test
