@@ -147,6 +147,13 @@ public final class ShopServer {
         }
     }
 
+    /** Sets one balance of the user with this mobile (as the server's daily settlement would, e.g. today_get_money). */
+    public void setMoney(String mobile, String field, String amount) {
+        synchronized (data) {
+            data.userByMobile(mobile).put(field, amount);
+        }
+    }
+
     /** The token the user with this mobile got at its last login, or null. */
     public String token(String mobile) {
         synchronized (data) {
