@@ -152,7 +152,15 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void myTabShowsTheUserAndSendsTheLoggedOutToLogin() throws Exception {
+    public void myTabSendsTheLoggedOutToLoginAndShowsTheUser() throws Exception {
+        Session.INSTANCE.clear(ctx);
+        FragmentActivity out = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        out.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        out.findViewById(R.id.tv_address).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        // the refused personal_center reply, before logging in (it clears the stored login)
+        waitForToast(ctx.getString(R.string.login_information_invalid_hint));
+
         String mobile = "13700000052";
         logIn(mobile);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -161,15 +169,6 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("身份：" + server.user(mobile).getString("identity"), text(host, R.id.tv_coin_certificate));
         assertEquals(server.user(mobile).getString("currency"), text(host, R.id.fragment_my_achievement));
         assertEquals(server.user(mobile).getString("backint"), text(host, R.id.fragment_my_convertible_point));
-
-        Session.INSTANCE.clear(ctx);
-        SharePUtils.getInstance(ctx, 1).put("token", "");
-        FragmentActivity out = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        out.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        out.findViewById(R.id.tv_address).performClick();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
