@@ -174,10 +174,11 @@ final class OrderRoutes {
         String mobile = UserRoutes.mobile(req, "mobile");
         String province = req.need("province", "请选择所在地区");
         String city = req.need("city", "请选择所在地区");
+        // "0": a city without districts (CityChooseActivity)
         String district = req.str("district");
         String street = req.need("address", "请输入详细地址");
         if (d.regionName(province).isEmpty() || d.regionName(city).isEmpty()
-                || (!district.isEmpty() && d.regionName(district).isEmpty())) {
+                || (!district.isEmpty() && !district.equals("0") && d.regionName(district).isEmpty())) {
             throw new ShopServer.Refused("所在地区不正确");
         }
         a.put("consignee", consignee);
