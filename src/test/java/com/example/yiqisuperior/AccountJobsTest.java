@@ -87,10 +87,6 @@ public class AccountJobsTest extends ServerTest {
         row(activity, list, row, id).performClick();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Fills the address form and saves it; the list screen gets the result. */
     private static void save(Activity manage, Activity write, String name, String mobile, String street) {
         type(write.findViewById(R.id.et_name), name);

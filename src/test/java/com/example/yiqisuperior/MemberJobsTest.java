@@ -7,29 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.yiqisuperior.ui.*;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 public class MemberJobsTest extends ServerTest {
 
     @Test
     public void messageOpensItsDetail() throws Exception {
-        logIn("13700000071");
+        signIn("13700000071");
         Activity list = build(MessageActivity.class, new Intent());
         waitFor(() -> find(list, "账户安全提醒") != null && find(list, "系统升级维护通知") != null);
         assertNull(find(list, "如何挑选五常大米"));
@@ -42,7 +32,7 @@ public class MemberJobsTest extends ServerTest {
     @Test
     public void todaysEarningsAreClaimedAndRecorded() throws Exception {
         String mobile = "13700000072";
-        logIn(mobile);
+        signIn(mobile);
         server.setMoney(mobile, "today_get_money", "12.50");
         server.setMoney(mobile, "backint", "30.00");
         Activity finance = build(FinancialManagementActivity.class, new Intent().putExtra("identitytype", 1));
@@ -61,7 +51,7 @@ public class MemberJobsTest extends ServerTest {
 
     @Test
     public void generatedVipCardsAreListed() throws Exception {
-        logIn("13700000073");
+        signIn("13700000073");
         Activity generate = build(GeneratingVipCardActivity.class, new Intent());
         type(generate.findViewById(R.id.et_number), "3");
         generate.findViewById(R.id.tv_sure).performClick();
@@ -74,16 +64,16 @@ public class MemberJobsTest extends ServerTest {
     @Test
     public void receivedGoodsGoThroughAfterSales() throws Exception {
         String mobile = "13700000074";
-        logIn(mobile);
+        signIn(mobile);
         String token = server.token(mobile);
-        post("/api/User/add_address", token, "consignee", "张三", "mobile", mobile, "province", "1", "city", "11",
+        api("/api/User/add_address", token, "consignee", "张三", "mobile", mobile, "province", "1", "city", "11",
                 "district", "111", "address", "体育西路1号", "is_default", "1");
-        post("/api/cart/addCart", token, "goods_id", "103", "goods_num", "2");
-        post("/api/cart/confirmOrder", token, "shipping_code", "shunfeng");
+        api("/api/cart/addCart", token, "goods_id", "103", "goods_num", "2");
+        api("/api/cart/confirmOrder", token, "shipping_code", "shunfeng");
         JSONObject order = server.orders(mobile).getJSONObject(0);
         server.payOrder(order.getString("order_sn"), "alipay");
         server.shipOrder(order.getString("order_sn"), "SF100");
-        post("/api/order/confirmReceipt", token, "order_id", order.getString("order_id"));
+        api("/api/order/confirmReceipt", token, "order_id", order.getString("order_id"));
         String name = order.getJSONArray("goods_list").getJSONObject(0).getString("goods_name");
 
         Activity returns = build(ReturngoodsActivity.class, new Intent());
@@ -106,66 +96,5 @@ public class MemberJobsTest extends ServerTest {
         Activity detail = next(progress);
         waitFor(() -> text(detail, R.id.scheduledetail_activity_reason).startsWith("申请原因：收到商品破损\n外箱压坏"));
         assertEquals(name, text(detail, R.id.scheduledetail_activity_goods_name));
-    }
-
-    /** Logs in through LoginActivity as a user does. */
-    private static void logIn(String mobile) {
-        server.addUser(mobile, "secret7");
-        Activity login = build(LoginActivity.class, new Intent());
-        type((EditText) login.findViewById(R.id.et_username), mobile);
-        type((EditText) login.findViewById(R.id.et_password), "secret7");
-        login.findViewById(R.id.tv_login).performClick();
-        waitFor(login::isFinishing);
-    }
-
-    private static void post(String path, String token, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).header("token", token)
-                .post(body.build()).build()).execute().close();
-    }
-
-    private static Activity build(Class<? extends Activity> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The screen the activity just opened, started as the system would. */
-    @SuppressWarnings("unchecked")
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return build((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The first visible text on the screen that contains this text, or null. */
-    private static TextView find(Activity a, String text) {
-        List<TextView> found = texts(a.getWindow().getDecorView(), text, new ArrayList<>());
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static List<TextView> texts(View view, String text, List<TextView> found) {
-        if (view.getVisibility() != View.VISIBLE) return found;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) found.add((TextView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), text, found);
-        }
-        return found;
-    }
-
-    /** Taps the view as a user does: its clickable row, or its item of a list. */
-    private static void tap(View v) {
-        while (!v.hasOnClickListeners()) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int p = list.getPositionForView(v);
-                list.performItemClick(v, p, list.getItemIdAtPosition(p));
-                return;
-            }
-            v = (View) v.getParent();
-        }
-        v.performClick();
     }
 }
