@@ -3,8 +3,9 @@
  * team routes of the app's server.
  *
  * Balances are the user's fields: backint (可提现积分, records "bigBin"), sell_backint (消费积分,
- * "smallBin"), loveint (管理积分, "loveint"), circle (购物券, "circle"), currency; the daily claim
- * on the finance screen goes to "task". Each record list replies {record_list:[...]} newest first.
+ * "smallBin"), loveint (管理积分, "loveint"), circle (购物券, "circle"), currency, ssps ("duihuan"),
+ * yibao_money; the daily claim on the finance screen goes to "task". Each record list replies
+ * {record_list:[...]} newest first.
  */
 package backend;
 
@@ -25,6 +26,8 @@ import static backend.ShopServer.obj;
 import static backend.ShopServer.ok;
 
 final class AccountRoutes {
+
+    private static final int SSPS_RATIO = 10;
 
     private AccountRoutes() {
     }
@@ -179,6 +182,45 @@ final class AccountRoutes {
         s.on("user/currencymanage", true, balances);
         s.on("user/circleManage", true, balances);
 
+        // 复投: spends the two amounts from currency and sell_backint.
+        s.on("user/user_recast", true, (req, user) -> {
+            BigDecimal currency = money(req.need("currency", "请输入通证积分"));
+            BigDecimal sell = money(req.need("sell_backint", "请输入消费积分"));
+            if (currency.signum() <= 0 || sell.signum() <= 0) {
+                throw new ShopServer.Refused("复投数量必须大于0");
+            }
+            d.addBalance(user, "currency", currency.negate(), "currency", "复投");
+            d.addBalance(user, "sell_backint", sell.negate(), "smallBin", "复投");
+            return done("复投成功");
+        });
+
+        // GET: the SSPS balance, currency and the ratio (currency per SSPS); POST buys `number` SSPS.
+        s.on("user/exchange_ssps", true, (req, user) -> {
+            if (!req.isPost()) {
+                return ok(obj("ssps", user.getString("ssps"), "currency", user.getString("currency"), "ratio", SSPS_RATIO, "status", 1));
+            }
+            BigDecimal number = money(req.need("number", "请输入兑换数量"));
+            if (number.signum() <= 0) {
+                throw new ShopServer.Refused("兑换数量必须大于0");
+            }
+            d.addBalance(user, "currency", number.multiply(new BigDecimal(SSPS_RATIO)).negate(), null, null);
+            d.addBalance(user, "ssps", number, "duihuan", "通证积分兑换SSPS");
+            return done("兑换成功");
+        });
+        s.on("user/sspsRecord", true, (req, user) -> records(d, user, "duihuan", req));
+
+        // 益宝通兑 (type 1): with an exchange SMS code, moves money from yibao_money to sell_backint.
+        s.on("user/yibao_duihuan", true, (req, user) -> {
+            BigDecimal amount = money(req.need("money", "请输入通兑金额"));
+            if (amount.signum() <= 0) {
+                throw new ShopServer.Refused("通兑金额必须大于0");
+            }
+            d.useSms(user.getString("mobile"), 3, req.need("code", "请输入验证码"));
+            d.addBalance(user, "yibao_money", amount.negate(), null, null);
+            d.addBalance(user, "sell_backint", amount, "smallBin", "益宝通兑");
+            return ok("通兑成功", obj("yibao_money", user.getString("yibao_money")));
+        });
+
         // ------------------------------------------------------------ records
 
         s.on("user/bigBinGrant", true, (req, user) -> records(d, user, "bigBin", req));
@@ -193,7 +235,7 @@ final class AccountRoutes {
         s.on("user/soybeanGrant", true, (req, user) -> {
             List<JSONObject> all = new ArrayList<>();
             for (JSONObject r : d.records(user, "loveint")) {
-                all.add(0, obj("action_type", r.getString("content"), "create_time", r.getLongValue("create_time"),
+                all.add(0, obj("action_type", 17, "create_time", r.getLongValue("create_time"),
                         "money", r.getString("price")));
             }
             return ok(obj("record_list", ShopData.page(all, req.page(), ShopData.PAGE_SIZE)));
@@ -291,7 +333,8 @@ final class AccountRoutes {
             List<JSONObject> mine = d.bankCardsOf(user);
             JSONObject card = obj("id", d.nextBankCardId++, "cardholder", holder, "bank_card", number,
                     "bank_name", req.need("bank_name", "请选择开户银行"), "province_id", req.str("province_id"),
-                    "city_id", req.str("city_id"), "district", req.str("district"), "bank_branch", req.str("bank_branch"),
+                    "city_id", req.str("city_id"), "province", d.regionName(req.str("province_id")),
+                    "city", d.regionName(req.str("city_id")), "district", d.regionName(req.str("district")), "bank_branch", req.str("bank_branch"),
                     "organization", req.str("organization"), "is_default", mine.isEmpty() ? 1 : 0);
             mine.add(card);
             return ok("绑定成功", card);
@@ -356,7 +399,7 @@ final class AccountRoutes {
             JSONObject result = obj("junior_list", ShopData.page(rows, req.page(), ShopData.PAGE_SIZE),
                     "junior_num", rows.size(), "status_msg", "共" + rows.size() + "人");
             if (type == 0) {
-                result.put("user_area", obj("identity", user.getString("identity"), "info", new JSONArray()));
+                result.put("user_area", obj("identity", user.getString("identity"), "info", new JSONArray().fluentAdd(obj("name", user.getString("identity")))));
             }
             return ok(result);
         });

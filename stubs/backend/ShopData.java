@@ -192,7 +192,7 @@ final class ShopData {
         u.put("is_distribut", 0);
         for (String money : new String[]{"backint", "sell_backint", "loveint", "currency", "coin_certificate", "achievement",
                 "user_money", "today_get_money", "account_coupon", "yibao_money", "red_bean_money", "circle",
-                "integral", "wait_smallbean_money"}) {
+                "integral", "wait_smallbean_money", "ssps"}) {
             u.put(money, "0.00");
         }
         u.put("qy_img", "");

@@ -22,6 +22,7 @@ import com.example.yiqisuperior.ui.CertificationActivity;
 import com.example.yiqisuperior.ui.GiveOutVipCardEditActivity;
 import com.example.yiqisuperior.ui.LookPicActivity;
 import com.example.yiqisuperior.ui.MapActivity;
+import com.example.yiqisuperior.ui.MyBankActivity;
 import com.example.yiqisuperior.ui.RechargeCouponsActivity;
 import com.example.yiqisuperior.ui.ShowImageZoomActivity;
 import com.example.yiqisuperior.ui.SoybeanExchangeActivity;
@@ -30,6 +31,7 @@ import com.example.yiqisuperior.utils.SharePUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +70,7 @@ public class AccountScreensTest extends ServerTest {
     }
 
     @Test
-    public void addedBankCardIsHeldByServer() throws Exception {
+    public void bankCardIsAddedWithItsRegionAndUnboundFromItsDetails() throws Exception {
         String mobile = "13700000021";
         server.addUser(mobile, "secret1");
         new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/User/app_login").post(new FormBody.Builder()
@@ -82,7 +84,11 @@ public class AccountScreensTest extends ServerTest {
         type((EditText) activity.findViewById(R.id.et_cardholder), "张三");
         type((EditText) activity.findViewById(R.id.et_bank_card), "6222021234567890123");
         TextView bankName = activity.findViewById(R.id.tv_bank_name);
+        activity.findViewById(R.id.tv_region).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("address", "广东省-广州市-天河区").putExtra("province_id", "1").putExtra("city_id", "11").putExtra("district", "111"));
         waitFor(() -> "中国工商银行".equals(bankName.getText().toString()));
+        assertEquals("广东省-广州市-天河区", ((TextView) activity.findViewById(R.id.tv_region)).getText().toString());
         activity.findViewById(R.id.tv_sure).performClick();
         waitFor(activity::isFinishing);
 
@@ -92,5 +98,15 @@ public class AccountScreensTest extends ServerTest {
         assertEquals("6222021234567890123", cards.getJSONObject(0).getString("bank_card"));
         assertEquals("中国工商银行", cards.getJSONObject(0).getString("bank_name"));
         assertEquals("张三", cards.getJSONObject(0).getString("cardholder"));
+        // its details, from the card list, show the region and unbind it
+        Activity list = build(MyBankActivity.class, new Intent());
+        waitFor(() -> find(list, "中国工商银行") != null);
+        tap(find(list, "中国工商银行"));
+        Activity details = next(list);
+        assertEquals("广东省广州市天河区", text(details, R.id.tv_bank_address));
+        details.findViewById(R.id.tv_title_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(details::isFinishing);
+        assertEquals(0, server.bankCards(mobile).size());
     }
 }

@@ -7,6 +7,7 @@
  */
 package com.example.yiqisuperior.ui;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -41,12 +42,14 @@ public class AddBankAccountActivity extends BaseActivity<AddBankPresenter> imple
     @BindView(R.id.et_cardholder)  EditText mCardholderEt;     //持卡人
     @BindView(R.id.et_bank_card)   EditText mBankCardEt;       //银行卡号
     @BindView(R.id.tv_bank_name)   TextView mBankNameTv;       //开户银行
+    @BindView(R.id.tv_region)      TextView mRegionTv;         //开户地区
     @BindView(R.id.et_bank_branch) EditText mBankBranchEt;     //开户支行
 
     private BankCardInfo_Dao_Impl mBankDao;
     private ArrayList<BankCardInfo> mBanks = new ArrayList<>();
     private String organization = "";   //银行代码 (银行列表中的 id)
     private String lastBin = "";        //上次查询的卡号前六位
+    private String province = "", city = "", district = "";   //开户地区 id
 
     @Override
     protected int getRID() {
@@ -99,6 +102,21 @@ public class AddBankAccountActivity extends BaseActivity<AddBankPresenter> imple
         bankNameView.showAsDropDown(mBankNameTv);
     }
 
+    @OnClick(R.id.tv_region) void tv_Region() {
+        CommonUtil.openActivity(this, ProvinceChooseActivity.class, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 1) {
+            mRegionTv.setText(data.getStringExtra("address"));
+            province = data.getStringExtra("province_id");
+            city = data.getStringExtra("city_id");
+            district = data.getStringExtra("district");
+        }
+    }
+
     private void setBank(String name, String key) {
         mBankNameTv.setText(name);
         organization = key == null ? "" : key;
@@ -132,7 +150,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankPresenter> imple
         showDialog();
         // Passed in the order of KUserMap.addBankMap's keys: cardholder, bank_card, bank_name,
         // province_id, city_id, district, bank_branch, organization.
-        t_Submit.addBank(holder, number, bankName, "", "", "",
+        t_Submit.addBank(holder, number, bankName, province, city, district,
                 mBankBranchEt.getText().toString().trim(), organization);
     }
 

@@ -1,6 +1,7 @@
 /*
- * Binds AddBankAccountActivity's title, the card fields and the bank name, and routes taps on the
- * back arrow, the bank name and the confirm button to their methods; unbind clears them all.
+ * Binds AddBankAccountActivity's title, the card fields, the bank name and the region, and routes taps
+ * on the back arrow, the bank name, the region and the confirm button to their methods; unbind clears
+ * them all.
  */
 package com.example.yiqisuperior.ui;
 
@@ -23,6 +24,8 @@ public class AddBankAccountActivity_ViewBinding implements Unbinder {
 
   private View view7f0902b4;
 
+  private View view7f0a00dd;
+
   public AddBankAccountActivity_ViewBinding(AddBankAccountActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -41,6 +44,15 @@ public class AddBankAccountActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.tv_Bank_Name();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_region, "field 'mRegionTv' and method 'tv_Region'");
+    target.mRegionTv = Utils.castView(view, R.id.tv_region, "field 'mRegionTv'", TextView.class);
+    view7f0a00dd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tv_Region();
       }
     });
     target.mBankBranchEt = Utils.findRequiredViewAsType(source, R.id.et_bank_branch, "field 'mBankBranchEt'", EditText.class);
@@ -72,6 +84,7 @@ public class AddBankAccountActivity_ViewBinding implements Unbinder {
     target.mCardholderEt = null;
     target.mBankCardEt = null;
     target.mBankNameTv = null;
+    target.mRegionTv = null;
     target.mBankBranchEt = null;
 
     view7f0902a1.setOnClickListener(null);
@@ -80,5 +93,7 @@ public class AddBankAccountActivity_ViewBinding implements Unbinder {
     view7f0902b4 = null;
     view7f09022e.setOnClickListener(null);
     view7f09022e = null;
+    view7f0a00dd.setOnClickListener(null);
+    view7f0a00dd = null;
   }
 }

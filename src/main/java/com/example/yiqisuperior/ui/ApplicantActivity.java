@@ -28,6 +28,7 @@ import com.example.yiqisuperior.utils.CheckIDCardUtils;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.GlideUtils;
 import com.example.yiqisuperior.utils.Session;
+import com.example.yiqisuperior.utils.SharePUtils;
 import com.example.yiqisuperior.utils.ShareUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -226,8 +227,10 @@ public class ApplicantActivity extends BaseActivity<ApplicantPresenter> implemen
                 mBankAccountNameTv.setText("");
             }
         });
-        // Shows the user id and the first stored login value. These views do not feed the user_sn
-        // and mobile fields that are submitted.
+        // Shows the user id and the first stored login value; the user_sn and mobile submitted are
+        // the stored user's.
+        user_sn = (String) SharePUtils.getInstance(this, 1).get("user_sn", "");
+        mobile = (String) SharePUtils.getInstance(this, 1).get("mobile", "");
         mUserSnTv.setText(Session.INSTANCE.getUserInfo(this).getUser_id());
         tv_Mobile.setText(ShareUtils.getLoginInfo(this)[0]);
         mBusinessLicenceCertIv.setOnClickListener(this);

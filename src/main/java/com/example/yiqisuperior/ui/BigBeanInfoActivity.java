@@ -65,6 +65,7 @@ public class BigBeanInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void setlistener() {
+        mWithdrawalsTv.setOnClickListener(this);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

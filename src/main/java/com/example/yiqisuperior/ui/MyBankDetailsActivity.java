@@ -53,6 +53,7 @@ public class MyBankDetailsActivity extends BaseActivity<MyBankPresenter> impleme
         addActToGroup("login",this);
         tv_Title_Name.setText("银行卡信息");
         tv_Title_Right.setText("解绑");
+        tv_Title_Right.setOnClickListener(this);
 
         // Expects the JSON object text that MyBankActivity puts under "data"; getExtras() must not
         // be null here.

@@ -19,6 +19,10 @@ public enum Session {
         userInfo = info;
         context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE).edit()
                 .putString(KEY, JSON.toJSONString(info)).apply();
+        SharePUtils prefs = SharePUtils.getInstance(context, 1);
+        prefs.put("mobile", info.getMobile());
+        prefs.put("user_sn", info.getUser_sn());
+        prefs.put("yibao_money", info.getYibao_money());
     }
 
     /**
