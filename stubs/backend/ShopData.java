@@ -70,8 +70,8 @@ final class ShopData {
     final List<JSONObject> returns = new ArrayList<>();
     /** Uploaded images: relative path → bytes. */
     final Map<String, byte[]> uploads = new HashMap<>();
-    /** Reports the cj.mobile ad SDK sent: event (request, success, error, show, reward, init) → count. */
-    final Map<String, Integer> adReports = new HashMap<>();
+    /** Reports the cj.mobile ad SDK sent, in order: their parameters, with "event" (request, success, error, show, reward, init). */
+    final List<JSONObject> adReports = new ArrayList<>();
 
     private long smsSeq;
     private int nextUserId = 10001;

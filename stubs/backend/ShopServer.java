@@ -220,10 +220,10 @@ public final class ShopServer {
         }
     }
 
-    /** How many reports of this event (request, success, error, show, reward, init) the ad SDK sent. */
-    public int adReports(String event) {
+    /** How many reports of this event (request, success, error, show, reward) the ad SDK sent for this advert. */
+    public int adReports(String event, String advertId) {
         synchronized (data) {
-            return data.adReports.getOrDefault(event, 0);
+            return (int) data.adReports.stream().filter(r -> r.getString("event").equals(event) && advertId.equals(r.getString("advertId"))).count();
         }
     }
 

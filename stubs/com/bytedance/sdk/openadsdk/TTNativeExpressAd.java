@@ -1,5 +1,5 @@
 // Stand-in for the CSJ (Pangle) ad SDK, com.bytedance.sdk.openadsdk (not served by any registry): a loaded express (banner,
-// interstitial, native) ad (never loaded here: no fill).
+// interstitial, native) ad (see TTAdSdk).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

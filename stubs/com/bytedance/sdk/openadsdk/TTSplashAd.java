@@ -1,5 +1,5 @@
-// Stand-in for the CSJ (Pangle) ad SDK, com.bytedance.sdk.openadsdk (not served by any registry): a loaded splash ad (never
-// loaded here: no fill).
+// Stand-in for the CSJ (Pangle) ad SDK, com.bytedance.sdk.openadsdk (not served by any registry): a loaded splash ad (see
+// TTAdSdk).
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

@@ -1,5 +1,5 @@
 // Stand-in for the Kuaishou ad SDK, com.kwad.sdk.api (not served by any registry): a loaded full-screen video ad
-// (never loaded here: no fill).
+// (see KsAdSDK).
 package com.kwad.sdk.api;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the Kuaishou ad SDK, com.kwad.sdk.api (not served by any registry): a loaded splash ad (never
-// loaded here: no fill).
+// Stand-in for the Kuaishou ad SDK, com.kwad.sdk.api (not served by any registry): a loaded splash ad (see
+// KsAdSDK).
 package com.kwad.sdk.api;
 
 import android.content.Context;

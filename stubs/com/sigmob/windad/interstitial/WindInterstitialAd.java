@@ -1,9 +1,10 @@
 // Stand-in for the Sigmob ad SDK, com.sigmob.windad (not served by any registry): the interstitial (full-screen
-// video) ad. An ad service
-// here has no fill: loadAd() reports it to the listener, on the main thread.
+// video) ad. loadAd() answers
+// the listener as WindAdError.load does; a show plays as WindAds.play does.
 package com.sigmob.windad.interstitial;
 
 import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.WindAds;
 
 import java.util.HashMap;
 
@@ -20,10 +21,13 @@ public class WindInterstitialAd {
     }
 
     public void loadAd() {
-        WindAdError.noFill(request.placementId, error -> listener.onInterstitialAdLoadError(error, request.placementId));
+        WindAdError.load(request.placementId, () -> listener.onInterstitialAdLoadSuccess(request.placementId),
+                error -> listener.onInterstitialAdLoadError(error, request.placementId));
     }
 
     public void show(HashMap<String, Object> options) {
+        String id = request.placementId;
+        WindAds.play(() -> listener.onInterstitialAdPlayStart(id), () -> listener.onInterstitialAdPlayEnd(id), () -> listener.onInterstitialAdClosed(id));
     }
 
     public void destroy() {

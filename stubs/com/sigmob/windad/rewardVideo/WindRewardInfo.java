@@ -1,5 +1,5 @@
 // Stand-in for the Sigmob ad SDK, com.sigmob.windad (not served by any registry): what a reward was given for
-// (never given here: no fill).
+// (see WindRewardVideoAd).
 package com.sigmob.windad.rewardVideo;
 
 public class WindRewardInfo {

@@ -1,8 +1,9 @@
-// Stand-in for the Sigmob ad SDK, com.sigmob.windad (not served by any registry): the reward video ad. An ad service
-// here has no fill: loadAd() reports it to the listener, on the main thread.
+// Stand-in for the Sigmob ad SDK, com.sigmob.windad (not served by any registry): the reward video ad. loadAd() answers
+// the listener as WindAdError.load does; a show plays as WindAds.play does.
 package com.sigmob.windad.rewardVideo;
 
 import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.WindAds;
 
 import java.util.HashMap;
 
@@ -19,10 +20,14 @@ public class WindRewardVideoAd {
     }
 
     public void loadAd() {
-        WindAdError.noFill(request.placementId, error -> listener.onRewardAdLoadError(error, request.placementId));
+        WindAdError.load(request.placementId, () -> listener.onRewardAdLoadSuccess(request.placementId),
+                error -> listener.onRewardAdLoadError(error, request.placementId));
     }
 
     public void show(HashMap<String, Object> options) {
+        String id = request.placementId;
+        WindAds.play(() -> listener.onRewardAdPlayStart(id), () -> listener.onRewardAdPlayEnd(id),
+                () -> listener.onRewardAdRewarded(new WindRewardInfo(), id), () -> listener.onRewardAdClosed(id));
     }
 
     public void destroy() {

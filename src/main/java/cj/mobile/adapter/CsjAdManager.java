@@ -314,7 +314,7 @@ public class  CsjAdManager {
             @Override
             public void onAdShow() {
                 ApiClient.reportShow(activity,5,"csj",slotId,adId);
-                if(!rewardReported){
+                if(rewardReported){
                     if(!(sessionId==null||sessionId.equals(""))){
                         long timeMillis = System.currentTimeMillis() / 1000;
                         String sign = StorageUtil.md5(adId + slotId + timeMillis + sessionId + SdkConfig.deviceId);
@@ -386,7 +386,7 @@ public class  CsjAdManager {
 
             @Override
             public void onAdShow(View view, int type) {
-                ApiClient.reportRequestStart(activity,6,"csj",slotId,adId);
+                ApiClient.reportShow(activity,6,"csj",slotId,adId);
                 listener.onShow(view);
             }
 

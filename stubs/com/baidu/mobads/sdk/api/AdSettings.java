@@ -1,18 +1,53 @@
-// Stand-in for the Baidu Mobads ad SDK, com.baidu.mobads.sdk.api (not served by any registry): the SDK's version.
+// Stand-in for the Baidu Mobads ad SDK, com.baidu.mobads.sdk.api (not served by any registry): the SDK's version, and
+// how its loads, views and shows answer.
 package com.baidu.mobads.sdk.api;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class AdSettings {
     public static final int NO_FILL = 3040000;
+    /** The ad places this stand-in has an ad for. */
+    static final List<String> AD_PLACE_IDS = Arrays.asList("7000001", "7000003", "7000004", "7000005", "7000006");
 
     public static String getSDKVersion() {
         return "stand-in";
     }
 
-    /** Runs a load's no-fill answer on the main thread, as the SDK's loads answer. */
-    static void noFill(Runnable answer) {
-        new Handler(Looper.getMainLooper()).post(answer);
+    /** Answers a load on the main thread, as the SDK's loads answer: ad when the ad place is held, else noFill. */
+    static void load(String adPlaceId, Runnable ad, Runnable noFill) {
+        play(AD_PLACE_IDS.contains(adPlaceId) ? ad : noFill);
+    }
+
+    /** Plays an ad that the SDK shows itself, on the main thread: the steps in order, shown first, closed last. */
+    static void play(Runnable... steps) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (Runnable step : steps) {
+                step.run();
+            }
+        });
+    }
+
+    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on detach. */
+    static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
+        View view = new View(context);
+        view.setOnClickListener(v -> clicked.run());
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                shown.run();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                closed.run();
+            }
+        });
+        return view;
     }
 }

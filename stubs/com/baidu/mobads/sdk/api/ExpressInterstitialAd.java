@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Mobads ad SDK, com.baidu.mobads.sdk.api (not served by any registry): the interstitial ad. An ad service
-// here has no fill: load() reports it to the listener, on the main thread.
+// Stand-in for the Baidu Mobads ad SDK, com.baidu.mobads.sdk.api (not served by any registry): the interstitial ad. load() answers
+// the listener as AdSettings.load does; a show plays as AdSettings.play does.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -18,10 +18,11 @@ public class ExpressInterstitialAd {
     }
 
     public void load() {
-        AdSettings.noFill(() -> listener.onNoAd(AdSettings.NO_FILL, "no ad for " + adPlaceId));
+        AdSettings.load(adPlaceId, listener::onADLoaded, () -> listener.onNoAd(AdSettings.NO_FILL, "no ad for " + adPlaceId));
     }
 
     public void show(Activity activity) {
+        AdSettings.play(listener::onADExposed, listener::onAdClose);
     }
 
     public void destroy() {

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Mobads ad SDK, com.baidu.mobads.sdk.api (not served by any registry): a loaded native express ad
-// (never loaded here: no fill).
+// (see BaiduNativeManager).
 package com.baidu.mobads.sdk.api;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Mobads ad SDK, com.baidu.mobads.sdk.api (not served by any registry): the full-screen video ad. An ad service
-// here has no fill: load() reports it to the listener, on the main thread.
+// Stand-in for the Baidu Mobads ad SDK, com.baidu.mobads.sdk.api (not served by any registry): the full-screen video ad. load() answers
+// the listener as AdSettings.load does; a show plays as AdSettings.play does.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -14,10 +14,11 @@ public class FullScreenVideoAd {
     }
 
     public void load() {
-        AdSettings.noFill(() -> listener.onAdFailed("no ad for " + adPlaceId));
+        AdSettings.load(adPlaceId, listener::onAdLoaded, () -> listener.onAdFailed("no ad for " + adPlaceId));
     }
 
     public void show() {
+        AdSettings.play(listener::onAdShow, listener::playCompletion, () -> listener.onAdClose(1));
     }
 
     public interface FullScreenVideoAdListener {

@@ -1,5 +1,5 @@
 // Stand-in for the GDT (Tencent Youlianghui) ad SDK, com.qq.e (not served by any registry): a loaded native express
-// ad's view (never loaded here: no fill).
+// ad's view (see NativeExpressAD).
 package com.qq.e.ads.nativ;
 
 import android.content.Context;

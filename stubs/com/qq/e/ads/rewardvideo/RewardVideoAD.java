@@ -1,11 +1,14 @@
-// Stand-in for the GDT (Tencent Youlianghui) ad SDK, com.qq.e (not served by any registry): the reward video ad. An ad service here has no fill: loading reports
-// AdError 5004 (no ad) to the listener, on the main thread.
+// Stand-in for the GDT (Tencent Youlianghui) ad SDK, com.qq.e (not served by any registry): the reward video ad. Loading answers
+// the listener as AdError.load does; a show plays as GDTAdSdk.play does.
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
 
 import com.qq.e.comm.compliance.DownloadConfirmListener;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
+
+import java.util.HashMap;
 
 public class RewardVideoAD {
     private final String posId;
@@ -17,10 +20,11 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        AdError.noFill(posId, listener::onError);
+        AdError.load(posId, listener::onADLoad, listener::onError);
     }
 
     public void showAD() {
+        GDTAdSdk.play(listener::onADShow, listener::onVideoComplete, () -> listener.onReward(new HashMap<>()), listener::onADClose);
     }
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) {
