@@ -22,10 +22,14 @@ public class WindAds {
         return "stand-in";
     }
 
-    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on detach. */
+    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on a long press (its close control). */
     public static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
         View view = new View(context);
         view.setOnClickListener(v -> clicked.run());
+        view.setOnLongClickListener(v -> {
+            closed.run();
+            return true;
+        });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -34,7 +38,6 @@ public class WindAds {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                closed.run();
             }
         });
         return view;

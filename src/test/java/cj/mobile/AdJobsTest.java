@@ -76,7 +76,7 @@ public class AdJobsTest extends ServerTest {
         splash.showAd(container);
         View ad = container.getChildAt(0);
         tap(ad);
-        container.removeView(ad);
+        ad.performLongClick();
         assertEquals("[onLoad, onShow, onClick, onClose]", calls.keySet().toString());
         waitFor(() -> server.adReports("show", Common.Splash) == 1 && server.adReports("error", Common.Splash) == 1);
     }
@@ -90,7 +90,7 @@ public class AdJobsTest extends ServerTest {
         banner.showAd(container);
         View ad = container.getChildAt(0);
         tap(ad);
-        container.removeView(ad);
+        ad.performLongClick();
         assertEquals("[onLoad, onShow, onClick, onClose]", calls.keySet().toString());
     }
 
@@ -151,7 +151,7 @@ public class AdJobsTest extends ServerTest {
         View ad = ((List<View>) calls.get("loadSuccess")).get(0);
         container.addView(ad);
         tap(ad);
-        container.removeView(ad);
+        ad.performLongClick();
         assertEquals("[loadSuccess, onShow, onClick, onClose]", calls.keySet().toString());
         waitFor(() -> server.adReports("show", Common.NativeExpress) == 1);
     }

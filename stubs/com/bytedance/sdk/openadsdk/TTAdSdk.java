@@ -1,7 +1,7 @@
 // Stand-in for the CSJ (Pangle) ad SDK, com.bytedance.sdk.openadsdk (not served by any registry): TTAdSdk. Starting it
 // succeeds. A load of its TTAdNative answers the caller's listener on the main thread: one plain ad when the
 // stand-in holds the slot's code id (SLOTS), else error 20001 (no ad). A plain ad's view reports shown when it
-// is attached to a window, clicked when tapped, and closed (disliked) when it leaves the window; an ad shown by
+// is attached to a window, clicked when tapped, and closed (disliked) when long-pressed; an ad shown by
 // the SDK reports shown, its video played (and the reward), then closed.
 package com.bytedance.sdk.openadsdk;
 
@@ -54,10 +54,14 @@ public final class TTAdSdk {
         new Handler(Looper.getMainLooper()).post(run);
     }
 
-    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on detach. */
+    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on a long press (its close control). */
     static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
         View view = new View(context);
         view.setOnClickListener(v -> clicked.run());
+        view.setOnLongClickListener(v -> {
+            closed.run();
+            return true;
+        });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -66,7 +70,6 @@ public final class TTAdSdk {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                closed.run();
             }
         });
         return view;
@@ -146,11 +149,7 @@ public final class TTAdSdk {
         private View view;
 
         Express(Context context) {
-            view = view(context, () -> listener.onAdShow(view, 1), () -> listener.onAdClicked(view, 1), () -> {
-                if (dislike != null) {
-                    dislike.onSelected(0, "closed", false);
-                }
-            });
+            view = view(context, () -> listener.onAdShow(view, 1), () -> listener.onAdClicked(view, 1), () -> dislike.onSelected(0, "closed", false));
         }
 
         @Override

@@ -1,7 +1,7 @@
 // Stand-in for the Kuaishou ad SDK, com.kwad.sdk.api (not served by any registry): the SDK. Starting it succeeds.
 // A load of its KsLoadManager answers the caller's listener on the main thread: one plain ad when the stand-in
 // holds the scene's placement (POS_IDS), else error 40003 (no ad). A plain ad's view reports shown when it is
-// attached to a window, clicked when tapped, and closed when it leaves the window; an ad shown by the SDK
+// attached to a window, clicked when tapped, and closed when long-pressed; an ad shown by the SDK
 // reports shown, its video played (and the reward), then closed. A content page's fragment shows no videos.
 package com.kwad.sdk.api;
 
@@ -34,10 +34,14 @@ public class KsAdSDK {
         new Handler(Looper.getMainLooper()).post(run);
     }
 
-    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on detach. */
+    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on a long press (its close control). */
     static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
         View view = new View(context);
         view.setOnClickListener(v -> clicked.run());
+        view.setOnLongClickListener(v -> {
+            closed.run();
+            return true;
+        });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -46,7 +50,6 @@ public class KsAdSDK {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                closed.run();
             }
         });
         return view;

@@ -33,10 +33,14 @@ public class AdSettings {
         });
     }
 
-    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on detach. */
+    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on a long press (its close control). */
     static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
         View view = new View(context);
         view.setOnClickListener(v -> clicked.run());
+        view.setOnLongClickListener(v -> {
+            closed.run();
+            return true;
+        });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -45,7 +49,6 @@ public class AdSettings {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                closed.run();
             }
         });
         return view;

@@ -11,9 +11,13 @@ public class GDTAdSdk {
     public static void init(Context context, String appId) {
     }
 
-    /** Makes the ad's view report shown on attach to a window, clicked on a tap and closed on detach. */
+    /** Makes the ad's view report shown on attach to a window, clicked on a tap and closed on a long press (its close control). */
     public static <V extends View> V track(V view, Runnable shown, Runnable clicked, Runnable closed) {
         view.setOnClickListener(v -> clicked.run());
+        view.setOnLongClickListener(v -> {
+            closed.run();
+            return true;
+        });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -22,7 +26,6 @@ public class GDTAdSdk {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                closed.run();
             }
         });
         return view;
