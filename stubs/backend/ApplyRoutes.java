@@ -6,6 +6,8 @@
  * An application is kept on the user as submitted, with the region and category names the screens
  * show (<key>_name), its review state (auditing_type for merchants, real_name_authen for
  * workstations: 0 none, 1 submitted) and the unpaid fee order (order_number, order_price, pay_status).
+ * The fee is paid through Payment/workStationOrderPay or storeOrderPay: points (big_bin) at once, while
+ * alipay and weixin get the SDK order string only, as recharges do, and stay unpaid.
  */
 package backend;
 
@@ -32,6 +34,30 @@ final class ApplyRoutes {
         for (JSONObject c : d.bankCardsOf(user)) {
             if (c.getString("bank_card").equals(number) || (number.isEmpty() && c.getIntValue("is_default") == 1)) {
                 return c;
+            }
+        }
+        return null;
+    }
+
+    /** The SDK order string alipay or weixin is handed for an order number. */
+    private static String paramStr(String payType, String number) {
+        return "alipay".equals(payType)
+                ? "app_id=2021000000000000&method=alipay.trade.app.pay&biz_content={\"out_trade_no\":\"" + number + "\"}"
+                : obj("appid", "wx0000000000000000", "noncestr", number, "partnerid", "1900000000", "prepayid", "wx" + number,
+                "timestamp", String.valueOf(ShopData.now()), "sign", ShopData.md5(number)).toJSONString();
+    }
+
+    /** The user's application (merchant or workstation) or recharge with this order number, or null. */
+    static JSONObject feeOrder(ShopData d, JSONObject user, String number) {
+        for (String key : new String[]{"merchant", "workstation"}) {
+            JSONObject app = user.getJSONObject(key);
+            if (app != null && number.equals(app.getString("order_number"))) {
+                return app;
+            }
+        }
+        for (JSONObject r : d.recharges) {
+            if (r.getString("user_id").equals(user.getString("user_id")) && number.equals(r.getString("order_number"))) {
+                return r;
             }
         }
         return null;
@@ -98,7 +124,7 @@ final class ApplyRoutes {
         });
 
         // Recharges 购物券 one to one. big_bin pays from backint at once; alipay and weixin get the
-        // SDK order string only (no payment notice for recharges here).
+        // SDK order string only, and the recharge is held unpaid (no payment notice for recharges here).
         s.on("user/circleStoreRecharge", true, (req, user) -> {
             BigDecimal amount = money(req.need("bean", "请选择充值金额"));
             if (amount.signum() <= 0) {
@@ -118,11 +144,8 @@ final class ApplyRoutes {
             if (!"alipay".equals(payType) && !"weixin".equals(payType)) {
                 throw new ShopServer.Refused("不支持的支付方式");
             }
-            String paramStr = "alipay".equals(payType)
-                    ? "app_id=2021000000000000&method=alipay.trade.app.pay&biz_content={\"out_trade_no\":\"" + number + "\"}"
-                    : obj("appid", "wx0000000000000000", "noncestr", number, "partnerid", "1900000000", "prepayid", "wx" + number,
-                    "timestamp", String.valueOf(ShopData.now()), "sign", ShopData.md5(number)).toJSONString();
-            return ok(obj("pay_type", payType, "order_number", number, "paramStr", paramStr));
+            d.recharges.add(obj("user_id", user.getString("user_id"), "order_number", number, "pay_status", 0));
+            return ok(obj("pay_type", payType, "order_number", number, "paramStr", paramStr(payType, number)));
         });
 
         // type 2: the ID card's photos and details go to review (is_distribut 1, 待审核).
@@ -145,5 +168,27 @@ final class ApplyRoutes {
         s.on("user/apply_merchant", true, application(d, "merchant"));
         s.on("user/getUserWorkstation", true, application(d, "workstation"));
         s.on("user/upWorkstation", true, application(d, "workstation"));
+
+        // An application's fee, by its order number (MemberUnitActivity's go through
+        // workStationOrderPay, ApplicantActivity's through storeOrderPay).
+        ShopServer.Route feePay = (req, user) -> {
+            String number = req.need("order_number", "订单不存在");
+            JSONObject app = feeOrder(d, user, number);
+            if (app == null || !app.containsKey("order_price") || app.getIntValue("pay_status") == 1) {
+                throw new ShopServer.Refused("订单不存在或已支付");
+            }
+            String payType = req.need("pay_type", "请选择支付方式");
+            if ("big_bin".equals(payType)) {
+                d.addBalance(user, "backint", money(app.getString("order_price")).negate(), "bigBin", "入驻费 订单" + number);
+                app.put("pay_status", 1);
+                return ok("支付成功", obj("pay_type", payType, "order_number", number));
+            }
+            if (!"alipay".equals(payType) && !"weixin".equals(payType)) {
+                throw new ShopServer.Refused("不支持的支付方式");
+            }
+            return ok(obj("pay_type", payType, "order_number", number, "paramStr", paramStr(payType, number)));
+        };
+        s.on("payment/workStationOrderPay", true, feePay);
+        s.on("payment/storeOrderPay", true, feePay);
     }
 }

@@ -490,7 +490,7 @@ final class OrderRoutes {
         s.on("cart/buyNowFisrt", true, (req, user) -> {
             JSONObject g = GoodsRoutes.goodsOrRefuse(d, req.integer("goods_id", 0));
             List<JSONObject> lines = new ArrayList<>();
-            lines.add(line(g, req.str("spec_id"), req.integer("goods_num", 1)));
+            lines.add(line(g, req.str("spec_id"), req.integer("goods_num", 1)).fluentPut("selected", 1));
             return ok(settlement(d, user, lines));
         });
 
@@ -672,6 +672,10 @@ final class OrderRoutes {
                     paid = paid == -1 ? o.getIntValue("pay_status") : Math.min(paid, o.getIntValue("pay_status"));
                 }
             }
+            // else an application's fee or a recharge (ApplyRoutes)
+            if (paid == -1 && ApplyRoutes.feeOrder(d, user, number) != null) {
+                paid = ApplyRoutes.feeOrder(d, user, number).getIntValue("pay_status");
+            }
             if (paid == -1) {
                 throw new ShopServer.Refused("订单不存在");
             }
@@ -690,10 +694,10 @@ final class OrderRoutes {
                     SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     JSONArray list = new JSONArray();
                     if (o.getLongValue("confirm_time") > 0) {
-                        list.add(obj("time", f.format(new Date(o.getLongValue("confirm_time") * 1000)), "context", "已签收"));
+                        list.add(obj("datetime", f.format(new Date(o.getLongValue("confirm_time") * 1000)), "remark", "已签收"));
                     }
-                    list.add(obj("time", f.format(new Date(o.getLongValue("shipping_time") * 1000)),
-                            "context", o.getString("store_name") + " 已发货"));
+                    list.add(obj("datetime", f.format(new Date(o.getLongValue("shipping_time") * 1000)),
+                            "remark", o.getString("store_name") + " 已发货"));
                     return ok(obj("company", o.getString("shipping_name"), "no", invoice, "list", list));
                 }
             }

@@ -68,6 +68,8 @@ final class ShopData {
     final List<JSONObject> vipCards = new ArrayList<>();
     final List<JSONObject> comments = new ArrayList<>();
     final List<JSONObject> returns = new ArrayList<>();
+    /** Recharges paid by WeChat or Alipay (user_id, order_number, pay_status 0 until the provider's notice). */
+    final List<JSONObject> recharges = new ArrayList<>();
     /** Uploaded images: relative path → bytes. */
     final Map<String, byte[]> uploads = new HashMap<>();
     /** Reports the cj.mobile ad SDK sent: event (request, success, error, show, reward, init) → count. */

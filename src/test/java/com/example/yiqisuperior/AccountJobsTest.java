@@ -1,6 +1,7 @@
 package com.example.yiqisuperior;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.example.yiqisuperior.fragment.MyFragment;
 import com.example.yiqisuperior.ui.LoginActivity;
 import com.example.yiqisuperior.ui.ManageDeliveryAddressActivity;
@@ -188,5 +190,24 @@ public class AccountJobsTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> server.orders(mobile).getJSONObject(0).getIntValue("order_status") == 3);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void shippedOrderShowsItsLogistics() throws Exception {
+        String mobile = "13700000055";
+        String token = logIn(mobile);
+        post(token, "User/add_address", "consignee", "张三", "mobile", mobile, "province", "1", "city", "11",
+                "district", "111", "address", "体育西路1号", "is_default", "1");
+        post(token, "cart/buyNowSecond", "goods_id", "103", "goods_num", "1", "shipping_code", "shunfeng");
+        JSONObject order = server.orders(mobile).getJSONObject(0);
+        server.payOrder(order.getString("order_sn"), "alipay");
+        server.shipOrder(order.getString("order_sn"), "SF200");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        tap(orders, R.id.recyclerview_common, 1, R.id.tv_left);
+        Activity logistics = open(orders);
+        waitFor(() -> find(logistics, "已发货") != null);
+        assertEquals("运单编号：SF200", text(logistics, R.id.logistics_orderno));
+        assertEquals(order.getString("store_name") + " 已发货", text(logistics, R.id.indexlib_logistics_remark));
+        assertTrue(text(logistics, R.id.indexlib_logistics_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 }

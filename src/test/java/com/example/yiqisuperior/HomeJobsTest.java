@@ -107,6 +107,8 @@ public class HomeJobsTest extends ServerTest {
         SureOrderActivity order = Robolectric.buildActivity(SureOrderActivity.class, sure).setup().get();
         TextView consignee = order.findViewById(R.id.tv_name);
         waitFor(() -> "张三".equals(consignee.getText().toString()));
+        assertEquals("￥141.00", text(order, R.id.tv_all_money));
+        assertEquals("积分 12.90", text(order, R.id.tv_certificate_of_exchange));
         order.findViewById(R.id.tv_come).performClick();
         waitFor(order::isFinishing);
         assertEquals(1, server.orders(mobile).size());

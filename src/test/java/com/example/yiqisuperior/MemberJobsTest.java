@@ -13,7 +13,10 @@ import com.example.yiqisuperior.ui.*;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 public class MemberJobsTest extends ServerTest {
 
@@ -82,12 +85,24 @@ public class MemberJobsTest extends ServerTest {
         Activity apply = next(returns);
         waitFor(() -> name.equals(text(apply, R.id.aftersales_activity_goods_name)));
         type(apply.findViewById(R.id.aftersales_activity_problem), "外箱压坏");
+        apply.findViewById(R.id.aftersales_activity_submit).performClick();
+        waitForToast("请选择提交原因!");
+        // two photos, each handed back by the picker and uploaded
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        for (int box : new int[]{R.id.aftersales_activity_upload_one, R.id.aftersales_activity_upload_two}) {
+            apply.findViewById(box).performClick();
+            shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("result", new ArrayList<>(List.of(photo.getPath()))));
+            waitFor(() -> apply.findViewById(box).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+        }
         apply.findViewById(R.id.aftersales_activity_describe).performClick();
         View popup = shadowOf(apply.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(() -> texts(popup, "收到商品破损", new ArrayList<>()).size() == 1);
         tap(texts(popup, "收到商品破损", new ArrayList<>()).get(0));
         apply.findViewById(R.id.aftersales_activity_submit).performClick();
         waitFor(apply::isFinishing);
+        assertEquals(2, api("/api/user/return_goods_list", token).getJSONArray("result").getJSONObject(0).getString("imgs").split(",").length);
 
         Activity progress = build(ReturngoodsActivity.class, new Intent());
         progress.findViewById(R.id.returngoods_activity_after_schedule).performClick();

@@ -283,10 +283,14 @@ public class AfterSalesActivity extends BaseActivity<MyOrderPresenter> implement
             ToastUtils.show("请选择提交原因!");
             return;
         }
+        String imgs = "";//上传的图片, 逗号分隔
+        for (String img : new String[]{Upload_One, Upload_Two, Upload_Three, Upload_Four, Upload_Five}) {
+            imgs += img == null ? "" : (imgs.isEmpty() ? "" : ",") + img;
+        }
         // Arguments are positional strings: count, grid position, 0 or 1 for receipt, then the
-        // order fields loaded by the first reply.
+        // order fields loaded by the first reply, the reason and the uploaded photos.
         t_Submit.apply_shopping("" + goods_num, "" + type, "" + receiveStatu, problemContent, orderId, orderSn,
-                goods_id, "", "", "", rec_id, address, "");
+                goods_id, "", "", "", rec_id, address, imgs);
     }
 
 

@@ -106,8 +106,8 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
         intentFilter.addAction("com.zkhn.yiqibangbusiness.WEIXIN_PAY_ACTION");
         intentFilter.setPriority(3);
         registerReceiver(msgReceiver, intentFilter);
-        // Type 2 reads only the order number; type 3 shows order_price; other types replace
-        // totalPrice from the JSON.
+        // Types 2 and 3 take totalPrice from order_price; other types replace it from the order
+        // amounts in the JSON.
         switch (type) {
             case 2:
                 setBusiness(data);
@@ -232,12 +232,12 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
     Timer timer = new Timer();
 
     /**
-     * Type 2 polls the workstation order; other types poll by master_order_sn.
+     * Type 2 polls the workstation order by its number; other types poll by master_order_sn.
      */
     public class mTimerTask extends TimerTask {
         public void run() {
             if (type == 2) {
-                t_Submit.checkOrderWorkStation();
+                t_Submit.check_order_pay_status(master_order_sn);
             } else
                 t_Submit.checkOrderPayStatus(master_order_sn);
         }
@@ -245,6 +245,8 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
 
     private void setBusiness(String data) {
         JSONObject obj = JSON.parseObject(data);
+        totalPrice = obj.getString("order_price");
+        mAllMoneyTv.setText("￥" + totalPrice);
         master_order_sn = obj.getString("order_number");
     }
 
@@ -262,6 +264,7 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
 
     private void setGoodsdata(String data) {
         JSONObject object = JSON.parseObject(data);
+        totalPrice = object.getString("order_price");
         if (is_bean == 1) {
             mAllMoneyTv.setText("￥" + object.getString("order_price"));
         } else {
@@ -432,7 +435,7 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
                                 t_Submit.checkOrderPayStatus(master_order_sn);
                                 break;
                             case 2:
-                                t_Submit.checkOrderWorkStation();
+                                t_Submit.check_order_pay_status(master_order_sn);
                                 break;
                             case 3:
                                 t_Submit.check_order_pay_status(master_order_sn);
@@ -526,7 +529,7 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
                         t_Submit.checkOrderPayStatus(master_order_sn);
                         break;
                     case 2:
-                        t_Submit.checkOrderWorkStation();
+                        t_Submit.check_order_pay_status(master_order_sn);
                         break;
                     case 3:
                         t_Submit.check_order_pay_status(master_order_sn);
