@@ -27,6 +27,7 @@ import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CheckIDCardUtils;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.GlideUtils;
+import com.example.yiqisuperior.utils.PictureSelectorConfig;
 import com.example.yiqisuperior.utils.Session;
 import com.example.yiqisuperior.utils.ShareUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -560,8 +561,8 @@ public class ApplicantActivity extends BaseActivity<ApplicantPresenter> implemen
                 }
                 break;
             case FOURTHGETHTTP:
-                // Kept so that the FIVEGETHTTP branch can forward the loaded application data to
-                // the payment screen after a successful submit.
+                // Kept for sumitApplicantInfoPay, which forwards the loaded application data to
+                // the payment screen.
                 getJsonData = data;
                 JSONObject jsonObject = JSON.parseObject(data);
                 // auditing_type also drives the next button and setData. Only 1 and 2 load the
@@ -583,11 +584,11 @@ public class ApplicantActivity extends BaseActivity<ApplicantPresenter> implemen
                 // that did not load form data.
                 setData();
                 break;
-            // The payment screen gets the data from the FOURTHGETHTTP load, not this reply, and
-            // this screen then closes.
+            // The payment screen gets this reply, which carries the fee's order number, and this
+            // screen then closes.
             case FIVEGETHTTP://提交申请成功
                 Bundle bundle = new Bundle();
-                bundle.putString("data", getJsonData);
+                bundle.putString("data", data);
                 bundle.putInt("p_type", 3);
                 CommonUtil.openActivity(this, ConfirmPaymentActivity.class, bundle);
                 finish();
@@ -748,6 +749,7 @@ public class ApplicantActivity extends BaseActivity<ApplicantPresenter> implemen
      */
     private void choosePic() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .imageEngine(PictureSelectorConfig.GLIDE)// 图片加载引擎
                 .maxSelectNum(1)// 最大图片选择数量
                 .imageSpanCount(3)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选

@@ -28,7 +28,7 @@ public class PictureSelectorConfig {
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
-    private static final ImageEngine GLIDE = new ImageEngine() {
+    public static final ImageEngine GLIDE = new ImageEngine() {
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
             Glide.with(context).load(url).into(imageView);
