@@ -257,10 +257,14 @@ final class GoodsRoutes {
 
         s.on("store/storeSearch", false, (req, user) -> {
             String q = req.str("q");
+            double lng = parse(req.str("lng")), lat = parse(req.str("lat"));
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject st : d.stores.values()) {
                 if (q.isEmpty() || st.getString("store_name").contains(q) || st.getString("store_address").contains(q)) {
-                    found.add(storeRow(st));
+                    JSONObject row = storeRow(st);
+                    double dx = st.getDoubleValue("lng") - lng, dy = st.getDoubleValue("lat") - lat;
+                    row.put("distance", Math.round(Math.sqrt(dx * dx + dy * dy) * 111_000));
+                    found.add(row);
                 }
             }
             return ok(ShopData.page(found, req.page(), ShopData.PAGE_SIZE));

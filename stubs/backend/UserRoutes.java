@@ -105,6 +105,11 @@ final class UserRoutes {
             if (!password.equals(found.getString("password"))) {
                 throw new ShopServer.Refused("密码错误");
             }
+            // status 0: not yet activated; log-in answers -2 with the page that activates it.
+            if (found.getIntValue("status") == 0) {
+                return obj("status", -2, "msg", "账号尚未激活,请先激活账号",
+                        "result", obj("url", "http://shop.example/mobile/user/activate/user_sn/" + found.getString("user_sn")));
+            }
             if (found.getIntValue("status") != 1) {
                 throw new ShopServer.Refused("账号已被冻结");
             }

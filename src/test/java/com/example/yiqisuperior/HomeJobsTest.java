@@ -1,8 +1,10 @@
 package com.example.yiqisuperior;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.yiqisuperior.ui.AddressActivity;
 import com.example.yiqisuperior.ui.ConfirmPaymentActivity;
 import com.example.yiqisuperior.ui.GoodsDetailActivity;
 import com.example.yiqisuperior.ui.HomeSearchActivity;
@@ -82,6 +85,19 @@ public class HomeJobsTest extends ServerTest {
         View shopList = shops.getWindow().getDecorView();
         waitFor(() -> find(shopList, "南山数码专营店") != null);
         assertEquals(null, find(shopList, "壹企自营店"));
+        assertTrue(((TextView) shops.findViewById(R.id.tv_periphery_distance)).getText().toString().matches("\\d+km"));
+    }
+
+    @Test
+    public void currentCityComesFromLocation() {
+        System.setProperty("baidu.location", "23.1291,113.2644,广州市");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity city = build(AddressActivity.class, new Intent());
+        ServerTest.tap(find(city, "定位失败"));
+        waitFor(city::isFinishing);
+        System.clearProperty("baidu.location");
+        assertEquals(11, SharePUtils.getInstance(ctx, 0).get("location_cityID", -1));
+        assertEquals("广州市", text(build(AddressActivity.class, new Intent()), R.id.business_address_local));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.yiqisuperior.ui.*;
+import com.example.yiqisuperior.utils.CommonUtil;
 
 import org.junit.Test;
 
@@ -27,6 +28,16 @@ public class MemberJobsTest extends ServerTest {
         Activity detail = next(list);
         assertEquals("消息详情", text(detail, R.id.tv_title_name));
         waitFor(() -> text(detail, R.id.tv_message_detail).contains("本周日凌晨2:00-4:00进行系统升级"));
+        tap(find(list, "官方公告"));
+        assertEquals("官方公告", text(next(list), R.id.tv_title_name));
+        tap(find(list, "系统消息"));
+        Activity system = next(list);
+        assertEquals("系统消息", text(system, R.id.tv_title_name));
+        waitFor(() -> find(system, "账户安全提醒") != null);
+        tap(find(system, "账户安全提醒"));
+        Activity notice = next(system);
+        assertEquals("公告详情", text(notice, R.id.tv_title_name));
+        waitFor(() -> text(notice, R.id.tv_message_detail).contains("工作人员不会索要您的验证码与密码"));
     }
 
     @Test
@@ -52,6 +63,7 @@ public class MemberJobsTest extends ServerTest {
     @Test
     public void generatedVipCardsAreListed() throws Exception {
         signIn("13700000073");
+        server.addUser("13700000075", "secret7");
         Activity generate = build(GeneratingVipCardActivity.class, new Intent());
         type(generate.findViewById(R.id.et_number), "3");
         generate.findViewById(R.id.tv_sure).performClick();
@@ -59,6 +71,16 @@ public class MemberJobsTest extends ServerTest {
         Activity cards = next(generate);
         assertEquals("已生成会员卡", text(cards, R.id.tv_title_name));
         waitFor(() -> texts(cards.getWindow().getDecorView(), "会员卡号: VIP", new ArrayList<>()).size() == 3);
+        String token = server.token("13700000073");
+        String card = api("/api/user/grant_card", token).getJSONArray("result").getJSONObject(0).getString("card_id");
+        api("/api/user/grant", token, "card_id", card, "mobile", "13700000075");
+        String at = api("/api/user/granted_list", token).getJSONArray("result").getJSONObject(0).getString("grant_time");
+        Activity again = build(GeneratingVipCardActivity.class, new Intent());
+        again.findViewById(R.id.tv_title_right).performClick();
+        Activity records = next(again);
+        waitFor(() -> texts(records.getWindow().getDecorView(), "生成时间: ", new ArrayList<>()).size() == 2);
+        Activity given = build(VipCardRecordActivity.class, new Intent().putExtra("title", "赠送记录").putExtra("type", 1));
+        waitFor(() -> find(given, "赠送时间: " + CommonUtil.timeToStr(at, "yyyy-MM-dd HH:mm")) != null);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.example.yiqisuperior.utils.SharePUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInTest extends ServerTest {
@@ -92,6 +93,18 @@ public class SignInTest extends ServerTest {
         assertFalse(logIn("13700000002", "oldpass").isFinishing());
         LoginActivity loggedIn = logIn("13700000002", "newpass");
         assertEquals(server.token("13700000002"), SharePUtils.getInstance(loggedIn, 1).get("token", ""));
+    }
+
+    @Test
+    public void unactivatedAccountOpensActivation() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fill(activity, R.id.et_username, "13800138002");
+        fill(activity, R.id.et_password, "123456");
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.indexlib_dialog_ok) != null);
+        assertEquals("账号尚未激活,请先激活账号", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.indexlib_dialog_message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.indexlib_dialog_ok).performClick();
+        assertEquals("账号激活", text(next(activity), R.id.tv_title_name));
     }
 
     private static LoginPsdActivity changePassword(String oldPassword, String newPassword) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.yiqisuperior.R;
+import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.view.manage.CommonAdapter;
 import com.example.yiqisuperior.view.manage.ViewHolder;
 
@@ -11,7 +12,7 @@ import java.util.List;
 
 /**
  * 会员卡记录: one row per card record, its card number and time. type is the record kind the screen
- * shows (0 cards generated, 1 cards received, 2 cards transferred) and names the time.
+ * shows (0 cards generated, 1 cards given away, 2 cards transferred) and names the time.
  */
 public class VipCardRecordAdapter extends CommonAdapter {
 
@@ -29,7 +30,7 @@ public class VipCardRecordAdapter extends CommonAdapter {
         String timeLabel;
         switch (type) {
             case 1:
-                timeLabel = "领取时间: ";
+                timeLabel = "赠送时间: ";
                 break;
             case 2:
                 timeLabel = "转赠时间: ";
@@ -39,6 +40,7 @@ public class VipCardRecordAdapter extends CommonAdapter {
                 break;
         }
         holder.setText(R.id.tv_card, "会员卡号: " + itemObject.getString("card_number"));
-        holder.setText(R.id.tv_time, timeLabel + itemObject.getString("create_time"));
+        holder.setText(R.id.tv_time, timeLabel + (type == 1 ? CommonUtil.timeToStr(itemObject.getString("grant_time"), "yyyy-MM-dd HH:mm")
+                : itemObject.getString("create_time")));
     }
 }

@@ -229,6 +229,7 @@ public class AddressActivity extends BaseActivity<BusinessAddressPresenter> impl
                                 isOpenLocation = true;
                                 mLocation = new LocationUtils(AddressActivity.this);
                                 mLocation.inspect();
+                                mLocation.getLocation();
                             } else {
                                 ActivityCompat.requestPermissions(AddressActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, ACCESS_COARSE_LOCATION_REQUEST_CODE);
                                 ToastUtils.show("定位失败,请检查是否开启相关权限");

@@ -1,7 +1,7 @@
 /*
  * Lets the user request a number of member cards and, on success, opens the generated-card record
  * list. initViews binds the views, registers the activity in the "login" group, sets the titles
- * and attaches this activity as the confirm button's click listener. A confirm tap validates the
+ * and attaches this activity as the record entry's and confirm button's click listener. A confirm tap validates the
  * count, shows a dialog and passes the normalised number to the presenter's create_card. Success
  * or Fail closes the dialog, and isRefresh remembers whether cards were created so onBackPressed
  * can report RESULT_OK.
@@ -57,6 +57,7 @@ public class GeneratingVipCardActivity extends BaseActivity<GeneratingVipCardPre
     }
 
     private void setListener() {
+        tv_Title_Right.setOnClickListener(this);
         mSureTv.setOnClickListener(this);
     }
 

@@ -168,6 +168,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
     }
 
     private void setHeadView(){
+        findViewById(R.id.ll_message_system).setOnClickListener(this);
+        findViewById(R.id.ll_message_notice).setOnClickListener(this);
     }
 
     @Override

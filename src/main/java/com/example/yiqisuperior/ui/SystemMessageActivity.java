@@ -69,16 +69,21 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         myXRecyclerView.setLayoutManager(manager);
         myXRecyclerView.setAdapter(mAdapter);
+        t_Submit.getMessage(page);
         myXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Only resets the page counter, so the next Success result replaces the list
+                // Resets the page counter and reloads, so the Success result replaces the list
                 // instead of appending to it.
                 page = 1;
+                t_Submit.getMessage(page);
             }
 
             @Override
             public void onLoadMore() {
+                if (isLoadMore) {
+                    t_Submit.getMessage(page);
+                }
             }
         });
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -89,6 +94,7 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
                 JSONObject jsonObject = mList.get(position - 1);
                 int article_id = jsonObject.getIntValue("article_id");
                 Intent intent = new Intent(SystemMessageActivity.this, MessageDetailActivity.class);
+                intent.putExtra("whereFrom", "SystemMessageActivity");
                 intent.putExtra("article_id", article_id);
                 startActivity(intent);
             }
