@@ -246,12 +246,11 @@ final class GoodsRoutes {
             for (JSONObject st : d.stores.values()) {
                 if (city == 0 || st.getIntValue("city_id") == city) {
                     JSONObject row = storeRow(st);
-                    double dx = st.getDoubleValue("lng") - lng, dy = st.getDoubleValue("lat") - lat;
-                    row.put("distance", Math.round(Math.sqrt(dx * dx + dy * dy) * 111_000));
+                    row.put("distance", km(st, lng, lat));
                     found.add(row);
                 }
             }
-            found.sort(Comparator.comparingLong(r -> r.getLongValue("distance")));
+            found.sort(Comparator.comparingDouble(r -> r.getDoubleValue("distance")));
             return ok(obj("store_list", ShopData.page(found, req.page(), ShopData.PAGE_SIZE)));
         });
 
@@ -262,8 +261,7 @@ final class GoodsRoutes {
             for (JSONObject st : d.stores.values()) {
                 if (q.isEmpty() || st.getString("store_name").contains(q) || st.getString("store_address").contains(q)) {
                     JSONObject row = storeRow(st);
-                    double dx = st.getDoubleValue("lng") - lng, dy = st.getDoubleValue("lat") - lat;
-                    row.put("distance", Math.round(Math.sqrt(dx * dx + dy * dy) * 111_000));
+                    row.put("distance", km(st, lng, lat));
                     found.add(row);
                 }
             }
@@ -392,6 +390,12 @@ final class GoodsRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The store's distance from the point, in km (the rows show it with "km"). */
+    private static BigDecimal km(JSONObject st, double lng, double lat) {
+        double dx = st.getDoubleValue("lng") - lng, dy = st.getDoubleValue("lat") - lat;
+        return BigDecimal.valueOf(Math.sqrt(dx * dx + dy * dy) * 111).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     private static JSONObject storeRow(JSONObject st) {

@@ -692,12 +692,12 @@ final class OrderRoutes {
             for (JSONObject o : d.orders) {
                 if (!invoice.isEmpty() && invoice.equals(o.getString("invoice_no"))) {
                     SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    JSONArray list = new JSONArray();
+                    JSONArray list = new JSONArray(); // oldest first: the screen turns it over
+                    list.add(obj("datetime", f.format(new Date(o.getLongValue("shipping_time") * 1000)),
+                            "remark", o.getString("store_name") + " 已发货"));
                     if (o.getLongValue("confirm_time") > 0) {
                         list.add(obj("datetime", f.format(new Date(o.getLongValue("confirm_time") * 1000)), "remark", "已签收"));
                     }
-                    list.add(obj("datetime", f.format(new Date(o.getLongValue("shipping_time") * 1000)),
-                            "remark", o.getString("store_name") + " 已发货"));
                     return ok(obj("company", o.getString("shipping_name"), "no", invoice, "list", list));
                 }
             }

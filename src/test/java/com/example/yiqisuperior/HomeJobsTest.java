@@ -85,7 +85,7 @@ public class HomeJobsTest extends ServerTest {
         View shopList = shops.getWindow().getDecorView();
         waitFor(() -> find(shopList, "南山数码专营店") != null);
         assertEquals(null, find(shopList, "壹企自营店"));
-        assertTrue(((TextView) shops.findViewById(R.id.tv_periphery_distance)).getText().toString().matches("\\d+km"));
+        assertTrue(((TextView) shops.findViewById(R.id.tv_periphery_distance)).getText().toString().matches("\\d+\\.\\d\\dkm"));
     }
 
     @Test
