@@ -16,6 +16,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BiConsumer;
 
+import adnetwork.PlainAd;
+
 public final class TTAdSdk {
     public static final int NO_FILL = 20001;
     /** The code ids this stand-in has an ad for. */
@@ -54,25 +56,8 @@ public final class TTAdSdk {
         new Handler(Looper.getMainLooper()).post(run);
     }
 
-    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on a long press (its close control). */
     static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
-        View view = new View(context);
-        view.setOnClickListener(v -> clicked.run());
-        view.setOnLongClickListener(v -> {
-            closed.run();
-            return true;
-        });
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                shown.run();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
-        return view;
+        return PlainAd.view(context, shown, clicked, closed);
     }
 
     private static final class Loads implements TTAdNative {

@@ -17,6 +17,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import adnetwork.PlainAd;
+
 public class KsAdSDK {
     public static final int NO_FILL = 40003;
     /** The placements this stand-in has an ad for. */
@@ -34,25 +36,8 @@ public class KsAdSDK {
         new Handler(Looper.getMainLooper()).post(run);
     }
 
-    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on a long press (its close control). */
     static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
-        View view = new View(context);
-        view.setOnClickListener(v -> clicked.run());
-        view.setOnLongClickListener(v -> {
-            closed.run();
-            return true;
-        });
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                shown.run();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
-        return view;
+        return PlainAd.view(context, shown, clicked, closed);
     }
 
     public static KsLoadManager getLoadManager() {

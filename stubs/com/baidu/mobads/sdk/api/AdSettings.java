@@ -3,12 +3,12 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.Arrays;
 import java.util.List;
+
+import adnetwork.PlainAd;
 
 public class AdSettings {
     public static final int NO_FILL = 3040000;
@@ -24,33 +24,11 @@ public class AdSettings {
         play(AD_PLACE_IDS.contains(adPlaceId) ? ad : noFill);
     }
 
-    /** Plays an ad that the SDK shows itself, on the main thread: the steps in order, shown first, closed last. */
     static void play(Runnable... steps) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (Runnable step : steps) {
-                step.run();
-            }
-        });
+        PlainAd.play(steps);
     }
 
-    /** A plain view that reports shown on attach to a window, clicked on a tap and closed on a long press (its close control). */
     static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
-        View view = new View(context);
-        view.setOnClickListener(v -> clicked.run());
-        view.setOnLongClickListener(v -> {
-            closed.run();
-            return true;
-        });
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                shown.run();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
-        return view;
+        return PlainAd.view(context, shown, clicked, closed);
     }
 }

@@ -3,40 +3,19 @@
 package com.qq.e.comm.managers;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
+
+import adnetwork.PlainAd;
 
 public class GDTAdSdk {
     public static void init(Context context, String appId) {
     }
 
-    /** Makes the ad's view report shown on attach to a window, clicked on a tap and closed on a long press (its close control). */
     public static <V extends View> V track(V view, Runnable shown, Runnable clicked, Runnable closed) {
-        view.setOnClickListener(v -> clicked.run());
-        view.setOnLongClickListener(v -> {
-            closed.run();
-            return true;
-        });
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                shown.run();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
-        return view;
+        return PlainAd.track(view, shown, clicked, closed);
     }
 
-    /** Plays an ad that the SDK shows itself, on the main thread: the steps in order, shown first, closed last. */
     public static void play(Runnable... steps) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (Runnable step : steps) {
-                step.run();
-            }
-        });
+        PlainAd.play(steps);
     }
 }
