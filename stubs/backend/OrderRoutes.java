@@ -673,8 +673,9 @@ final class OrderRoutes {
                 }
             }
             // else an application's fee or a recharge (ApplyRoutes)
-            if (paid == -1 && ApplyRoutes.feeOrder(d, user, number) != null) {
-                paid = ApplyRoutes.feeOrder(d, user, number).getIntValue("pay_status");
+            JSONObject fee = paid == -1 ? ApplyRoutes.feeOrder(d, user, number) : null;
+            if (fee != null) {
+                paid = fee.getIntValue("pay_status");
             }
             if (paid == -1) {
                 throw new ShopServer.Refused("订单不存在");

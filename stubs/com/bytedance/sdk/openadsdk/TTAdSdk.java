@@ -7,8 +7,6 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.Arrays;
@@ -52,10 +50,6 @@ public final class TTAdSdk {
         return MANAGER;
     }
 
-    private static void post(Runnable run) {
-        new Handler(Looper.getMainLooper()).post(run);
-    }
-
     static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
         return PlainAd.view(context, shown, clicked, closed);
     }
@@ -68,7 +62,7 @@ public final class TTAdSdk {
         }
 
         private static void load(AdSlot slot, Runnable ad, BiConsumer<Integer, String> onError) {
-            post(() -> {
+            PlainAd.play(() -> {
                 if (SLOTS.contains(slot.codeId)) {
                     ad.run();
                 } else {
@@ -153,7 +147,7 @@ public final class TTAdSdk {
 
         @Override
         public void showInteractionExpressAd(Activity activity) {
-            post(() -> {
+            PlainAd.play(() -> {
                 listener.onAdShow(view, 1);
                 ((AdInteractionListener) listener).onAdDismiss();
             });
@@ -175,7 +169,7 @@ public final class TTAdSdk {
 
         @Override
         public void showFullScreenVideoAd(Activity activity) {
-            post(() -> {
+            PlainAd.play(() -> {
                 listener.onAdShow();
                 listener.onVideoComplete();
                 listener.onAdClose();
@@ -193,7 +187,7 @@ public final class TTAdSdk {
 
         @Override
         public void showRewardVideoAd(Activity activity) {
-            post(() -> {
+            PlainAd.play(() -> {
                 listener.onAdShow();
                 listener.onVideoComplete();
                 listener.onRewardVerify(true, 1, "reward", 0, "");

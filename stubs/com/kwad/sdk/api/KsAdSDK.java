@@ -7,8 +7,6 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,10 +30,6 @@ public class KsAdSDK {
         return "stand-in";
     }
 
-    private static void post(Runnable run) {
-        new Handler(Looper.getMainLooper()).post(run);
-    }
-
     static View view(Context context, Runnable shown, Runnable clicked, Runnable closed) {
         return PlainAd.view(context, shown, clicked, closed);
     }
@@ -43,7 +37,7 @@ public class KsAdSDK {
     public static KsLoadManager getLoadManager() {
         return new KsLoadManager() {
             private void load(KsScene scene, ErrorListener listener, Runnable ad) {
-                post(() -> {
+                PlainAd.play(() -> {
                     if (POS_IDS.contains(scene.posId)) {
                         ad.run();
                     } else {
@@ -64,7 +58,7 @@ public class KsAdSDK {
 
                     @Override
                     public void showInterstitialAd(Activity activity, KsVideoPlayConfig config) {
-                        post(() -> {
+                        PlainAd.play(() -> {
                             l.onAdShow();
                             l.onVideoPlayStart();
                             l.onVideoPlayEnd();
@@ -86,7 +80,7 @@ public class KsAdSDK {
 
                     @Override
                     public void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config) {
-                        post(() -> {
+                        PlainAd.play(() -> {
                             l.onVideoPlayStart();
                             l.onVideoPlayEnd();
                             l.onPageDismiss();
@@ -124,7 +118,7 @@ public class KsAdSDK {
 
                     @Override
                     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
-                        post(() -> {
+                        PlainAd.play(() -> {
                             l.onVideoPlayStart();
                             l.onVideoPlayEnd();
                             l.onRewardVerify();
