@@ -189,6 +189,9 @@ final class AccountRoutes {
             if (currency.signum() <= 0 || sell.signum() <= 0) {
                 throw new ShopServer.Refused("复投数量必须大于0");
             }
+            if (money(user.getString("currency")).compareTo(currency) < 0 || money(user.getString("sell_backint")).compareTo(sell) < 0) {
+                throw new ShopServer.Refused("余额不足");
+            }
             d.addBalance(user, "currency", currency.negate(), "currency", "复投");
             d.addBalance(user, "sell_backint", sell.negate(), "smallBin", "复投");
             return done("复投成功");
@@ -235,8 +238,10 @@ final class AccountRoutes {
         s.on("user/soybeanGrant", true, (req, user) -> {
             List<JSONObject> all = new ArrayList<>();
             for (JSONObject r : d.records(user, "loveint")) {
-                all.add(0, obj("action_type", 17, "create_time", r.getLongValue("create_time"),
-                        "money", r.getString("price")));
+                if (r.getIntValue("type") == 1) {
+                    all.add(0, obj("action_type", 17, "create_time", r.getString("create_time"),
+                            "money", r.getString("price")));
+                }
             }
             return ok(obj("record_list", ShopData.page(all, req.page(), ShopData.PAGE_SIZE)));
         });

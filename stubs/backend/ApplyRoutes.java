@@ -131,7 +131,8 @@ final class ApplyRoutes {
                 throw new ShopServer.Refused("请选择充值金额");
             }
             String payType = req.need("pay_type", "请选择支付方式");
-            String number = "CZ" + ShopData.now() + user.getString("user_id");
+            // The running id keeps two recharges in one second apart.
+            String number = "CZ" + ShopData.now() + user.getString("user_id") + String.format("%06d", d.nextRecId++);
             if ("big_bin".equals(payType)) {
                 d.addBalance(user, "backint", amount.negate(), "bigBin", "购物券充值");
                 d.addBalance(user, "circle", money(req.str("circle")), "circle", "充值购物券");

@@ -18,7 +18,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -289,14 +291,16 @@ final class ShopData {
     /** Appends a point record (newest first when listed) of one kind for the user. */
     void record(JSONObject user, String kind, BigDecimal amount, String content) {
         long t = now();
+        // The record lists show ctime, createtime and create_time as sent; add_time they format.
+        String shown = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t * 1000));
         JSONObject r = new JSONObject(true);
         r.put("id", nextRecId++);
         r.put("price", (amount.signum() > 0 ? "+" : "") + fmt(amount));
         r.put("money", fmt(amount));
         r.put("content", content);
-        r.put("ctime", t);
-        r.put("createtime", t);
-        r.put("create_time", t);
+        r.put("ctime", shown);
+        r.put("createtime", shown);
+        r.put("create_time", shown);
         r.put("add_time", t);
         r.put("type", amount.signum() >= 0 ? 1 : 2);
         records.computeIfAbsent(user.getString("user_id"), k -> new HashMap<>())

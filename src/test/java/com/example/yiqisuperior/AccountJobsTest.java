@@ -186,6 +186,7 @@ public class AccountJobsTest extends ServerTest {
         OrderDetailsActivity details = open(orders);
         assertEquals(sn, text(details, R.id.tv_order_id));
         assertEquals("待付款", text(details, R.id.tv_order_state));
+        assertEquals("12.00", text(details, R.id.tv_express_price));
         tap(orders, R.id.recyclerview_common, 1, R.id.tv_left);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> server.orders(mobile).getJSONObject(0).getIntValue("order_status") == 3);

@@ -1,11 +1,13 @@
 package com.example.yiqisuperior;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,14 +34,28 @@ public class FinanceJobsTest extends ServerTest {
         server.setMoney(mobile, "sell_backint", "50.00");
         Activity recast = build(RedeliveryIntegralActivity.class, new Intent().putExtra("current", "100.00").putExtra("sellbackint", "50.00"));
         assertEquals("消费积分剩余:50", text(recast, R.id.activity_redemption_center_residue_backint));
-        type(recast.findViewById(R.id.activity_redemption_center_current_and_num), "70");
-        type(recast.findViewById(R.id.activity_redemption_center_point_and_no), "30");
-        recast.findViewById(R.id.activity_redemption_center_current_token).performClick();
+        EditText currency = recast.findViewById(R.id.activity_redemption_center_current_and_num);
+        EditText sell = recast.findViewById(R.id.activity_redemption_center_point_and_no);
+        View submit = recast.findViewById(R.id.activity_redemption_center_current_token);
+        type(currency, "25");
+        type(sell, "30");
+        submit.performClick();
+        waitForToast("请输入有效的通证积分！");
+        type(currency, "70");
+        type(sell, "25");
+        submit.performClick();
+        waitForToast("请输入有效的消费积分！");
+        type(sell, "30");
+        submit.performClick();
         waitForToast("复投成功！");
         assertEquals("30.00", server.user(mobile).getString("currency"));
         assertEquals("20.00", server.user(mobile).getString("sell_backint"));
+        // refused for the 消费积分, it spends neither
+        assertEquals("余额不足", api("/api/User/user_recast", server.token(mobile), "currency", "30", "sell_backint", "30").getString("msg"));
+        assertEquals("30.00", server.user(mobile).getString("currency"));
         Activity records = pointRecords();
         waitFor(() -> find(records, "获得积分: -30.00") != null);
+        assertTrue(find(records, "时间:").getText().toString().matches("时间: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 
     @Test
@@ -104,6 +120,8 @@ public class FinanceJobsTest extends ServerTest {
         Activity today = build(ReleaseTodayActivity.class, new Intent());
         waitFor(() -> find(today, "奖励大豆: +5.00") != null);
         assertEquals("来源类型: 大豆", find(today, "来源类型").getText().toString());
+        // the sender's own list holds no grant
+        assertEquals(0, api("/api/User/soybeanGrant", server.token("13700000085")).getJSONObject("result").getJSONArray("record_list").size());
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.example.yiqisuperior.ui.AddressActivity;
 import com.example.yiqisuperior.ui.ConfirmPaymentActivity;
 import com.example.yiqisuperior.ui.GoodsDetailActivity;
 import com.example.yiqisuperior.ui.HomeSearchActivity;
+import com.example.yiqisuperior.ui.IntegralCourseActivity;
+import com.example.yiqisuperior.ui.IntegralCourseInfoActivity;
 import com.example.yiqisuperior.ui.MainActivity;
 import com.example.yiqisuperior.ui.MessageDetailActivity;
 import com.example.yiqisuperior.ui.SearchResultActivity;
@@ -133,6 +135,34 @@ public class HomeJobsTest extends ServerTest {
         pay.findViewById(R.id.tv_come).performClick();
         waitForToast("支付成功!");
         assertEquals(1, server.orders(mobile).getJSONObject(0).getIntValue("pay_status"));
+    }
+
+    @Test
+    public void courseFromTheListOrSearchIsBoughtWithoutAnAddress() throws Exception {
+        String mobile = "13700000071";
+        signIn(mobile);
+        server.setMoney(mobile, "backint", "100.00");
+        Activity courses = build(IntegralCourseActivity.class, new Intent());
+        waitFor(() -> find(courses, "烘焙入门") != null);
+        ServerTest.tap(find(courses, "烘焙入门"));
+        assertEquals(1, next(courses, IntegralCourseInfoActivity.class).getIntExtra("is_virtual", 0));
+        Activity results = build(SearchResultActivity.class, new Intent().putExtra("isSearch", true).putExtra("searchContent", "课程"));
+        waitFor(() -> find(results, "烘焙入门") != null);
+        ServerTest.tap(find(results, "烘焙入门"));
+        Activity course = build(IntegralCourseInfoActivity.class, next(results, IntegralCourseInfoActivity.class));
+        waitFor(() -> find(course, "烘焙入门视频课程") != null);
+        course.findViewById(R.id.tv_integral_go).performClick();
+        Activity order = build(SureOrderActivity.class, next(course, SureOrderActivity.class));
+        waitFor(() -> "￥49.00".equals(text(order, R.id.tv_all_money)));
+        assertEquals(View.GONE, order.findViewById(R.id.ll_address).getVisibility());
+        order.findViewById(R.id.tv_come).performClick();
+        waitFor(order::isFinishing);
+        Activity pay = build(ConfirmPaymentActivity.class, next(order, ConfirmPaymentActivity.class));
+        pay.findViewById(R.id.activity_confirm_payment_point).performClick();
+        pay.findViewById(R.id.tv_come).performClick();
+        waitForToast("支付成功!");
+        assertEquals("49.00", server.orders(mobile).getJSONObject(0).getString("order_amount"));
+        assertEquals("51.00", server.user(mobile).getString("backint"));
     }
 
     private static Intent next(Activity from, Class<?> expected) {

@@ -1,6 +1,7 @@
 package com.example.yiqisuperior;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,10 +90,19 @@ public class ShoppingJobsTest extends ServerTest {
         TextView total = main.findViewById(R.id.tv_all_money);
         View list = main.findViewById(R.id.recycler_shopping_cart);
         waitFor(() -> "￥218.80".equals(total.getText().toString()) && find(list, "东北五常大米 5kg") != null);
-        // deselect
-        row(list, "每日坚果混合装 750g").findViewById(R.id.cb_goods).performClick();
+        // the shop's box shows its goods all ticked, and one tap unticks them
+        View shop = row(list, "每日坚果混合装 750g");
+        while (shop.findViewById(R.id.cb_all) == null) shop = (View) shop.getParent();
+        CheckBox shopBox = shop.findViewById(R.id.cb_all);
+        assertTrue(shopBox.isChecked());
+        shopBox.performClick();
         waitFor(() -> "￥79.00".equals(total.getText().toString()));
         assertEquals(0, server.cart(mobile).getJSONObject(1).getIntValue("selected"));
+        // a goods box ticks and unticks its goods alone
+        row(list, "每日坚果混合装 750g").findViewById(R.id.cb_goods).performClick();
+        waitFor(() -> "￥218.80".equals(total.getText().toString()));
+        row(list, "每日坚果混合装 750g").findViewById(R.id.cb_goods).performClick();
+        waitFor(() -> "￥79.00".equals(total.getText().toString()));
         // edit mode shows each row's quantity (1 and 2) and its delete button
         main.findViewById(R.id.tv_title_right).performClick();
         waitFor(() -> find(list, "1") != null);

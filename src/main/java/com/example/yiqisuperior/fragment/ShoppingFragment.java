@@ -193,12 +193,12 @@ public class ShoppingFragment extends BaseFragment<ShoppingCartPresenter> implem
 
         for (int i = 0; i < business_size; i++) {
             int goods_size = list.get(i).getGoods_list().size();
+            // A shop checkbox is set, then cleared when one of its items is unselected.
+            list.get(i).setBusiness_cb(true);
             for (int j = 0; j < goods_size; j++) {
                 list.get(i).getGoods_list().get(j).setState(state);
                 if(!(list.get(i).getGoods_list().get(j).getSelected() == 1)){
                     isAllChoose = false;
-                    // A shop checkbox is cleared when one of its items is unselected, but is never
-                    // set back to true here.
                     list.get(i).setBusiness_cb(false);
                 }
             }

@@ -99,6 +99,7 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
                     int goodsId = mlist.get(pos).getIntValue("goods_id");
                     Intent intent = new Intent(IntegralCourseActivity.this, IntegralCourseInfoActivity.class);
                     intent.putExtra("goods_id", goodsId);
+                    intent.putExtra("is_virtual", mlist.get(pos).getIntValue("is_virtual"));
                     startActivity(intent);
                 }
             }

@@ -156,6 +156,7 @@ public class OrderDetailsActivity extends BaseActivity {
         mAddressTv.setText("收货地址: " + object.getString("address"));
         mShopNameTv.setText(object.getString("store_name"));
         mExpressTv.setText(object.getString("shipping_name"));
+        mExpressPriceTv.setText(object.getString("shipping_price"));
         // JsonUtils turns the "goods_list" array into JSONObjects, which are appended to the list
         // the adapter already holds.
         list.addAll(JsonUtils.getListFromFastJson(object, "goods_list"));

@@ -80,13 +80,13 @@ public class RedeliveryIntegralActivity extends BaseActivity<RedemptionCenterPre
 
     @OnClick({R.id.activity_redemption_center_current_token})
     void activity_Redemption_Center_Current_Token() {
-        // Empty inputs are rejected first. Then the 消费积分 value must be a multiple of 10: 25 gives
+        // Empty inputs are rejected first. Then each value must be a multiple of 10: 25 gives
         // remainder 5 and a toast, while 30 is submitted.
         if (activity_Redemption_Center_Current.getText().toString().equals("")) {
             ToastUtils.show("通证积分输入不为空！");
         } else if (activity_Redemption_BackInt.getText().toString().equals("")) {
             ToastUtils.show("消费积分输入不为空！");
-        } else if (Integer.parseInt(activity_Redemption_BackInt.getText().toString()) % 10 != 0) {
+        } else if (Integer.parseInt(activity_Redemption_Center_Current.getText().toString()) % 10 != 0) {
             ToastUtils.show("请输入有效的通证积分！");
         } else if (Integer.parseInt(activity_Redemption_BackInt.getText().toString()) % 10 != 0) {
             ToastUtils.show("请输入有效的消费积分！");

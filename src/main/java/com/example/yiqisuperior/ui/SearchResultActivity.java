@@ -72,6 +72,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
                     JSONObject goods = mList.get(pos);
                     Intent intent = new Intent(SearchResultActivity.this, goods.getIntValue("is_virtual") == 1 ? IntegralCourseInfoActivity.class : GoodsDetailActivity.class);
                     intent.putExtra("goods_id", goods.getIntValue("goods_id"));
+                    intent.putExtra("is_virtual", goods.getIntValue("is_virtual"));
                     startActivity(intent);
                 }
             }
