@@ -84,11 +84,13 @@ public class ShoppingJobsTest extends ServerTest {
         String mobile = "13700000062";
         String token = logIn(mobile);
         addToCart(token, 103, 1);
-        addToCart(token, 101, 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_cart).performClick();
         TextView total = main.findViewById(R.id.tv_all_money);
         View list = main.findViewById(R.id.recycler_shopping_cart);
+        // the cart loads as the screen starts and again as its tab shows; the second load alone holds both goods
+        waitFor(() -> "￥79.00".equals(total.getText().toString()));
+        addToCart(token, 101, 2);
+        main.findViewById(R.id.main_cart).performClick();
         waitFor(() -> "￥218.80".equals(total.getText().toString()) && find(list, "东北五常大米 5kg") != null);
         // the shop's box shows its goods all ticked, and one tap unticks them
         View shop = row(list, "每日坚果混合装 750g");
