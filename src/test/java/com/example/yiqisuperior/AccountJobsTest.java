@@ -85,7 +85,8 @@ public class AccountJobsTest extends ServerTest {
     /** Taps a row of a list (or the view with this id in it) once the list has it. */
     private static void tap(Activity activity, int list, int row, int id) {
         RecyclerView rv = activity.findViewById(list);
-        waitFor(() -> rv.getAdapter().getItemCount() > row);
+        // the list's footer can stand at the row before the rows arrive
+        waitFor(() -> rv.getAdapter().getItemCount() > row && row(activity, list, row, id) != null);
         row(activity, list, row, id).performClick();
     }
 
