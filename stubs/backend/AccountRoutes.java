@@ -274,7 +274,7 @@ final class AccountRoutes {
                 int id = d.nextCardId++;
                 // card_number and create_time are what the card lists show.
                 d.vipCards.add(obj("card_id", id, "card_sn", String.format("VIP%08d", id), "status", 0,
-                        "card_number", String.format("VIP%08d", id), "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()),
+                        "card_number", String.format("VIP%08d", id), "create_time", ShopData.shownTime(ShopData.now()),
                         "creator_id", user.getString("user_id"), "owner_id", user.getString("user_id"),
                         "mobile", user.getString("mobile"), "add_time", ShopData.now(), "grant_mobile", "", "grant_time", 0));
             }

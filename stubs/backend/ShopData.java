@@ -292,7 +292,7 @@ final class ShopData {
     void record(JSONObject user, String kind, BigDecimal amount, String content) {
         long t = now();
         // The record lists show ctime, createtime and create_time as sent; add_time they format.
-        String shown = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t * 1000));
+        String shown = shownTime(t);
         JSONObject r = new JSONObject(true);
         r.put("id", nextRecId++);
         r.put("price", (amount.signum() > 0 ? "+" : "") + fmt(amount));
@@ -334,6 +334,11 @@ final class ShopData {
 
     static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** Epoch seconds as the date-time text that screens show unformatted. */
+    static String shownTime(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
     }
 
     static String md5(String plain) {

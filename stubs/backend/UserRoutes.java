@@ -152,10 +152,9 @@ final class UserRoutes {
 
         s.on("user/user_center", true, (req, user) -> {
             // MembershipCardActivity shows these as they come, so times and status are texts.
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             JSONObject info = ShopData.userInfo(user);
-            info.put("reg_time", format.format(new Date(user.getLongValue("reg_time") * 1000)));
-            info.put("last_time", format.format(new Date(user.getLongValue("last_login") * 1000)));
+            info.put("reg_time", ShopData.shownTime(user.getLongValue("reg_time")));
+            info.put("last_time", ShopData.shownTime(user.getLongValue("last_login")));
             info.put("status", user.getIntValue("status") == 1 ? "正常" : "冻结");
             JSONObject leader = d.users.get(user.getString("first_leader"));
             info.put("first_leader", leader == null ? "无" : leader.getString("user_sn"));
