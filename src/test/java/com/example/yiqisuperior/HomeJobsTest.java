@@ -130,10 +130,7 @@ public class HomeJobsTest extends ServerTest {
         order.findViewById(R.id.tv_come).performClick();
         waitFor(order::isFinishing);
         assertEquals(1, server.orders(mobile).size());
-        Activity pay = Robolectric.buildActivity(ConfirmPaymentActivity.class, next(order, ConfirmPaymentActivity.class)).setup().get();
-        pay.findViewById(R.id.activity_confirm_payment_point).performClick();
-        pay.findViewById(R.id.tv_come).performClick();
-        waitForToast("支付成功!");
+        payWithPoints(build(ConfirmPaymentActivity.class, next(order, ConfirmPaymentActivity.class)), "￥141.00");
         assertEquals(1, server.orders(mobile).getJSONObject(0).getIntValue("pay_status"));
     }
 
@@ -157,10 +154,7 @@ public class HomeJobsTest extends ServerTest {
         assertEquals(View.GONE, order.findViewById(R.id.ll_address).getVisibility());
         order.findViewById(R.id.tv_come).performClick();
         waitFor(order::isFinishing);
-        Activity pay = build(ConfirmPaymentActivity.class, next(order, ConfirmPaymentActivity.class));
-        pay.findViewById(R.id.activity_confirm_payment_point).performClick();
-        pay.findViewById(R.id.tv_come).performClick();
-        waitForToast("支付成功!");
+        payWithPoints(build(ConfirmPaymentActivity.class, next(order, ConfirmPaymentActivity.class)), "￥49.00");
         assertEquals("49.00", server.orders(mobile).getJSONObject(0).getString("order_amount"));
         assertEquals("51.00", server.user(mobile).getString("backint"));
     }

@@ -43,15 +43,6 @@ public class PaymentJobsTest extends ServerTest {
 
     private static final int SHOWN = com.bumptech.glide.R.id.glide_custom_view_target_tag;
 
-    /** Pays the fee on the payment screen with points; the label shows it throughout. */
-    private static void payWithPoints(Activity pay, String amount) {
-        assertEquals(amount, text(pay, R.id.tv_all_money));
-        pay.findViewById(R.id.activity_confirm_payment_point).performClick();
-        assertEquals(amount, text(pay, R.id.tv_all_money));
-        pay.findViewById(R.id.tv_come).performClick();
-        waitForToast("支付成功!");
-    }
-
     /** Hands the screen the photo it asked for, and waits until the uploaded photo is shown in the box. */
     private static void upload(Activity a, int box, Intent result) {
         Object before = a.findViewById(box).getTag(SHOWN);

@@ -1,5 +1,6 @@
 package com.example.yiqisuperior;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,6 +109,15 @@ public abstract class ServerTest {
     protected static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return build((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Pays the fee on the payment screen with points; the label shows it throughout. */
+    protected static void payWithPoints(Activity pay, String amount) {
+        assertEquals(amount, text(pay, R.id.tv_all_money));
+        pay.findViewById(R.id.activity_confirm_payment_point).performClick();
+        assertEquals(amount, text(pay, R.id.tv_all_money));
+        pay.findViewById(R.id.tv_come).performClick();
+        waitForToast("支付成功!");
     }
 
     protected static String text(Activity a, int id) {
