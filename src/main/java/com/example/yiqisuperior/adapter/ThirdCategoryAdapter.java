@@ -16,15 +16,17 @@ import com.example.yiqisuperior.utils.GlideUtils;
 import java.util.List;
 
 /**
- * 三级分类: one grid cell per sub-category, its picture above its name.
+ * Grid adapter for one section's third-level items; each cell shows the item's name and a
+ * Glide-loaded image.
  */
 public class ThirdCategoryAdapter extends BaseAdapter {
-    private final Context mContext;
-    private final List<SecondCategoryModel.SubCategoryBean> list;
+    private Context mContext;
+    private List<SecondCategoryModel.SubCategoryBean> list;
 
-    public ThirdCategoryAdapter(Context context, List<SecondCategoryModel.SubCategoryBean> sub_category) {
-        this.mContext = context;
-        this.list = sub_category;
+
+    public ThirdCategoryAdapter(Context context,List<SecondCategoryModel.SubCategoryBean> sub_category) {
+        this.mContext=context;
+        this.list=sub_category;
     }
 
     @Override
@@ -39,14 +41,17 @@ public class ThirdCategoryAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
+        // The position doubles as the item id.
         return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
+        // A view is inflated only when there is none to reuse. The holder stored in the tag
+        // saves repeated findViewById calls on recycled cells.
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.second_category_text_view, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.second_category_text_view, null);
             holder = new ViewHolder();
             holder.mImg = convertView.findViewById(R.id.img);
             holder.mText = convertView.findViewById(R.id.text);
@@ -54,15 +59,20 @@ public class ThirdCategoryAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        //设置小标题
         holder.mText.setText(list.get(position).getMobile_name());
+        //设置图片
         Glide.with(mContext)
                 .load(list.get(position).getImage())
                 .apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic())
                 .into(holder.mImg);
+
+        // Text and image are set on every call, so a recycled cell always shows the current
+        // position's data.
         return convertView;
     }
 
-    static class ViewHolder {
+    class ViewHolder {
         ImageView mImg;
         TextView mText;
     }
