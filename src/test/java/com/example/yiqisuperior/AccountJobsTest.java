@@ -157,8 +157,10 @@ public class AccountJobsTest extends ServerTest {
         out.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
         out.findViewById(R.id.tv_address).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
-        // the refused personal_center reply, before logging in (it clears the stored login)
         waitForToast(ctx.getString(R.string.login_information_invalid_hint));
+        // the refused personal_center reply, before logging in (it clears the stored login); the
+        // tap's toast above comes first, so the reply is told by its own trip to login
+        waitFor(() -> shadowOf(out).getNextStartedActivity() != null);
 
         String mobile = "13700000052";
         logIn(mobile);
