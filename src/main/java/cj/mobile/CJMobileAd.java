@@ -140,7 +140,7 @@ public class CJMobileAd {
                 StorageUtil.saveString(application, "init" + key, jsonResult);
                 //解析初始化数据，初始化各流量方的sdk
                 JSONArray arr = json.optJSONArray("data");
-                for (int i = 0; i < arr.length(); i++) {
+                for (int i = 0; arr != null && i < arr.length(); i++) {
                     JSONObject jsonObject = arr.optJSONObject(i);
                     String advertisingAgency = jsonObject.optString("advertisingAgency");
                     String sdkKey = jsonObject.optString("key");
