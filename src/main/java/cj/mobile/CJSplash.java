@@ -186,7 +186,7 @@ public class CJSplash {
      * is cleared, so a second call fails with CJ-10005 until loadAd succeeds again.
      */
     public void showAd(ViewGroup viewGroup) {
-        if (CJSplash.this.status.equals("destory")) {
+        if ("destory".equals(CJSplash.this.status)) {
             return;
         }
         if (status == null || status.equals("")) {
