@@ -86,7 +86,7 @@ public class  CsjAdManager {
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder()
                 .appId(SdkConfig.sdkVersion)
                 .useTextureView(false) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
-                .appName(context.getApplicationInfo().name)
+                .appName(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString())
                 .titleBarTheme(1)
                 .allowShowNotify(true) //是否允许sdk展示通知栏提示
                 .allowShowPageWhenScreenLock(true) //是否在锁屏场景支持展示广告落地页
@@ -156,7 +156,7 @@ public class  CsjAdManager {
 
             @Override
             public void onRenderFail(View view, String s, int i) {
-
+                loadCallback.onDone();
             }
 
             @Override
@@ -243,10 +243,10 @@ public class  CsjAdManager {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 ApiClient.reportRequestSuccess(activity,4,"csj",slotId,adId);
-                loadCallback.onResult("csj");
-                listener.onLoad();
                 fullScreenAd = ad;
                 bindFullScreen(activity, slotId, adId, ad, listener);
+                loadCallback.onResult("csj");
+                listener.onLoad();
             }
 
             @Override
