@@ -39,6 +39,11 @@ public class CsjBannerLoadListener implements TTAdNative.NativeExpressAdListener
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+        if (list == null || list.isEmpty()) {
+            Logger.logInfo("banner","csj---empty list");
+            loadCallback.onDone();
+            return;
+        }
         ApiClient.reportRequestSuccess(activity,2,"csj",slotId,adId);
         adManager.bindBanner(activity,list.get(0), slotId, adId, listener,loadCallback);
         list.get(0).render();
