@@ -39,6 +39,11 @@ public class CsjInterstitialLoadListener implements TTAdNative.NativeExpressAdLi
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+        if (list == null || list.isEmpty()) {
+            loadCallback.onDone();
+            Logger.logInfo("Interstitial","csj---empty ad list");
+            return;
+        }
         ApiClient.reportRequestSuccess(activity,3,"csj",slotId,adId);
         adManager.bindInterstitial(activity, adId, slotId,list.get(0), listener,loadCallback);
         list.get(0).render();
