@@ -49,6 +49,8 @@ public class KsFullVideoLoadListener implements KsLoadManager.FullScreenVideoAdL
             adLoader.fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullVideoInteractionListener(this));
             callback.onResult("ks");
             listener.onLoad();
+        } else {
+            callback.onDone();
         }
     }
 }
