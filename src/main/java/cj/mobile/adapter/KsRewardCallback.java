@@ -103,6 +103,8 @@ public class KsRewardCallback implements KsLoadManager.RewardVideoAdListener{
             });
             loadCallback.onResult("ks");
             rewardListener.onLoad();
+        } else {
+            loadCallback.onDone();
         }
     }
 }
