@@ -65,7 +65,7 @@ public class CommentStoreGridViewAdapter extends BaseAdapter {
         view = layoutInflater.inflate(R.layout.item_comment_img, parent, false);
         ImageView picIv = (ImageView) view.findViewById(R.id.pic_iv);
         // Any position past the list end shows the add icon instead of a picture.
-        if (position < mList.size()) {
+        if (mList != null && position < mList.size()) {
             String picStr = mList.get(position);
             Glide.with(mContext).load("http://shop-api.example/" + picStr).apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic()).into(picIv);
         } else {
