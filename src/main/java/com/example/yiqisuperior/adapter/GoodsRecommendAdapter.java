@@ -80,6 +80,7 @@ public class GoodsRecommendAdapter extends BaseAdapter {
             coin_certificate = Double.parseDouble(jo3.getString("coin_certificate"));
         }
 
+        holder.mPrice.setText("");
         // The number is concatenated as a double, so "12" shows as ￥12.0.
         if (shop_price >0) {//金额
             holder.mPrice.setText("￥"+shop_price );
