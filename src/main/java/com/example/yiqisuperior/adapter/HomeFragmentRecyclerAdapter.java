@@ -86,6 +86,7 @@ public class HomeFragmentRecyclerAdapter extends RecyclerView.Adapter {
 
         // is_bean 0 shows the amount in yuan plus the same number as points given, e.g.
         // 20.0元\n赠送20.0积分. A value of 1 shows coin_certificate as points, and 2 shows yuan only.
+        scoreRecordHolder.mPrice.setText("");
         if (is_bean == 0) {
             scoreRecordHolder.mPrice.setText(shop_price+"元\n赠送"+shop_price+"积分" );
 
