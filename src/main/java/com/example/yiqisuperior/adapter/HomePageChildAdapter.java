@@ -70,6 +70,10 @@ public class HomePageChildAdapter extends RecyclerView.Adapter<HomePageChildAdap
         // Odd positions, the second column in a two-column grid, get 8dp of bottom padding.
         if(position % 2 != 0){
             holder.itemView.setPadding(0,0,0, CommonUtil.dip2px(mContext, 8));
+        } else {
+            // The layout's own 6dp padding, as an item that was never odd has it.
+            int padding = CommonUtil.dip2px(mContext, 6);
+            holder.itemView.setPadding(padding, padding, padding, padding);
         }
 
         // Names longer than 9 characters are cut to their first 9 plus "...". A null goods_name
