@@ -135,17 +135,18 @@ public class HomepageMultiAdapter extends BaseMultiItemQuickAdapter<MultipleItem
 
         //点击查看更多
         Goods goods = new Goods("查看更多",3,item.getcId(),3);
-        // The entry is appended to the item's own goods list, the same list instance handed to the
-        // child adapter below.
-        item.getGoodsData().add(goods);
+        // The entry is appended to a copy of the item's goods list, the same list instance handed to
+        // the child adapter below.
+        List<Goods> goodsList = new ArrayList<>(item.getGoodsData());
+        goodsList.add(goods);
 
-        JD_adapter.setListData(item.getGoodsData());
+        JD_adapter.setListData(goodsList);
 
         //设置适配器
         recyclerView.setAdapter(JD_adapter);
 
         //RecyclerView的Item点击监听
-        clickGoodsItemData(JD_adapter,item.getGoodsData());
+        clickGoodsItemData(JD_adapter,goodsList);
 
         // The header tap opens SearchResultActivity in list mode (isSearch false) for the item's
         // cId, using the same extras as the is_virtual 3 branch.
@@ -385,7 +386,8 @@ public class HomepageMultiAdapter extends BaseMultiItemQuickAdapter<MultipleItem
             }
 
         }
-        // Re-marks the dot at the previously stored index, not at page 0.
+        // Re-marks the dot at the previously stored index while it is still in range, not at page 0.
+        if (top_index >= num) top_index = 0;
         setRadioButtonChecked(top_index);
     }
 
