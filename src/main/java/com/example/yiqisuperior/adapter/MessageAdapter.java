@@ -37,10 +37,12 @@ public class MessageAdapter extends CommonAdapter {
         TextView tvMessageContent = helper.getView(R.id.tv_message_content);
 
         String add_time = model.getString("add_time");
-        // The time text is only set when add_time is non-empty. Otherwise tvMessageTime is left as
-        // it is.
+        // The time text is only set when add_time is non-empty. Otherwise tvMessageTime is cleared,
+        // so a reused row does not show the previous time.
         if(!TextUtils.isEmpty(add_time)){
             tvMessageTime.setText(CommonUtil.timeToStr(add_time,"yyyy-MM-dd HH:mm"));
+        }else{
+            tvMessageTime.setText("");
         }
 
         // Concatenating with "" turns a missing field into the visible text "null".
