@@ -54,6 +54,7 @@ public class MyBankAdapter extends CommonAdapter {
         // unboxing that null throws.
         if (model.getInteger("is_default") == 1) {
             tv_default.setSelected(true);
+            tv_default.setOnClickListener(null);
         } else {
             tv_default.setSelected(false);
             // Only a card that is not the default gets the set-default click listener.
