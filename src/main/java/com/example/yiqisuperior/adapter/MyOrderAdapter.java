@@ -181,6 +181,10 @@ public class MyOrderAdapter extends CommonAdapter {
                     tv_order_status.setText("已作废");
                     tv_left.setVisibility(View.GONE);
                     tv_right.setVisibility(View.GONE);
+                } else {
+                    tv_order_status.setText("");
+                    tv_left.setVisibility(View.GONE);
+                    tv_right.setVisibility(View.GONE);
                 }
                 break;
 
