@@ -27,10 +27,12 @@ public class NoticeFragmentAdapter extends CommonAdapter {
     protected void convert(ViewHolder viewHolder, Object item, int position) {
         JSONObject jsonObject = (JSONObject) item;
         String title = jsonObject.getString("title");
-        // An empty title, time or description skips setText, so that field keeps whatever text the
-        // recycled row had before.
+        // An empty title, time or description clears that field, so a recycled row does not keep
+        // the text it had before.
         if (!TextUtils.isEmpty(title)) {
             viewHolder.setText(R.id.tv_notice_title, title);
+        } else {
+            viewHolder.setText(R.id.tv_notice_title, "");
         }
         String thumb = jsonObject.getString("thumb");
         ImageView tv_notice_image = viewHolder.getView(R.id.tv_notice_image);
@@ -45,11 +47,15 @@ public class NoticeFragmentAdapter extends CommonAdapter {
         String add_time = jsonObject.getString("add_time");
         if (!TextUtils.isEmpty(add_time)) {
             viewHolder.setText(R.id.tv_notice_time, CommonUtil.timeToStr(add_time, "yyyy-MM-dd HH:mm"));
+        } else {
+            viewHolder.setText(R.id.tv_notice_time, "");
         }
 
         String description = jsonObject.getString("description");
         if (!TextUtils.isEmpty(description)) {
             viewHolder.setText(R.id.tv_notice_content, description);
+        } else {
+            viewHolder.setText(R.id.tv_notice_content, "");
         }
         // getIntValue yields 0 when "click" is missing, so the row reads "阅读:0".
         int click = jsonObject.getIntValue("click");
