@@ -52,10 +52,12 @@ public class OrderGoodsAdapter extends CommonAdapter {
         String coin_coefficient=jsonObject.getString("coin_coefficient");//产币系数
 
         // is_bean 1 shows coin_coefficient with the ￥ sign instead of goods_price, and only when
-        // it is non-empty; values other than 0, 1 or 2 leave the price untouched.
+        // it is non-empty, else clears the price; values other than 0, 1 or 2 leave the price untouched.
         if (isbean==1){
             if (!TextUtils.isEmpty(coin_coefficient)) {
                 viewHolder.setText(R.id.tv_goods_price, "￥" + coin_coefficient);
+            } else {
+                viewHolder.setText(R.id.tv_goods_price, "");
             }
         }else if(isbean==0 || isbean==2){
             viewHolder.setText(R.id.tv_goods_price,"￥"+jsonObject.getString("goods_price"));
