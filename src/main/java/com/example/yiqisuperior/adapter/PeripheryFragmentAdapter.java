@@ -47,11 +47,15 @@ public class PeripheryFragmentAdapter extends CommonAdapter {
         // NumberFormatException otherwise.
         if(!TextUtils.isEmpty(store_deliverycredit)){
             starbar.setStarMark(Float.valueOf(store_deliverycredit));
+        }else{
+            starbar.setStarMark(0f);
         }
 
         String sc_name = jsonObject1.getString("sc_name");
         if(!TextUtils.isEmpty(sc_name)){
             tv_periphery_tag.setText(sc_name);
+        }else{
+            tv_periphery_tag.setText("");
         }
     }
 }
