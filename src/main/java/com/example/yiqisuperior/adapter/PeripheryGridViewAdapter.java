@@ -41,7 +41,7 @@ public class PeripheryGridViewAdapter extends BaseAdapter {
         if (mDatas.size() > (curIndex + 1) * pageSize) {
             itemSize = pageSize;
         } else {
-            itemSize = mDatas.size() - curIndex * pageSize +2;
+            itemSize = Math.min(mDatas.size() - curIndex * pageSize +2, pageSize);
         }
         return itemSize;
     }
