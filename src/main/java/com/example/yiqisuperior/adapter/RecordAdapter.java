@@ -91,10 +91,12 @@ public class RecordAdapter extends CommonAdapter {
 
                 TextView tv6 = (TextView) holder.getView(R.id.tv_text6);
 
-                // "type" is unboxed here too, so it must not be null. Only type 1 sets this text;
-                // any other value leaves tv_text6 with its earlier text.
+                // "type" is unboxed here too, so it must not be null. Only type 1 sets a type name;
+                // any other value shows "类型: " alone.
                 if(object.getInteger("type") == 1){
                     tv6.setText("类型: 积分");
+                } else {
+                    tv6.setText("类型: ");
                 }
 
                 // tv_text6 and tv_text7 are made visible only in this case. Other cases never
