@@ -21,11 +21,13 @@ public class ReleaseTodayAdapter extends CommonAdapter {
         JSONObject object = (JSONObject) itemData;
         holder.setText(R.id.tv_text1,"奖励大豆: "+object.getString("money"));
         // "action_type" must be present, because the == unboxes it. Values other than 1 and 17
-        // leave tv_text2 unset.
+        // clear tv_text2.
         if(object.getInteger("action_type") == 1)
             holder.setText(R.id.tv_text2,"来源类型: 小豆");
         else if(object.getInteger("action_type") == 17)
             holder.setText(R.id.tv_text2,"来源类型: 大豆");
+        else
+            holder.setText(R.id.tv_text2,"");
 
         holder.setText(R.id.tv_text3,"奖励时间: "+object.getString("create_time"));
 
