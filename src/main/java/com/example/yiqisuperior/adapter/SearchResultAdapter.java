@@ -41,7 +41,8 @@ public class SearchResultAdapter extends CommonAdapter {
             price = object.getDouble("coin_certificate");
         }
         holder.setText(R.id.sales_sum,"已售 "+object.getString("sales_sum"));
-        // is_bean values other than 0 and 2 leave the price and commission views unchanged. Both
+        // is_bean values other than 0 and 2 show the price (coin_certificate for 1, whose goods are
+        // priced in it) and leave the commission views empty. Both
         // branches show coin_certificate with a different label.
         if (is_bean==0){
             holder.setText(R.id.home_fragment_adapter_price, "￥"+shop_price);
@@ -51,6 +52,10 @@ public class SearchResultAdapter extends CommonAdapter {
             holder.setText(R.id.home_fragment_adapter_price, "￥"+shop_price);
             holder.setText( R.id.home_fragment_adapter_commission_price_one,"佣金");
             holder.setText(R.id.home_fragment_adapter_commission_price, "佣金 "+object.getString("coin_certificate"));
+        }else {
+            holder.setText(R.id.home_fragment_adapter_price, "￥"+(is_bean==1 ? price : shop_price));
+            holder.setText( R.id.home_fragment_adapter_commission_price_one,"");
+            holder.setText(R.id.home_fragment_adapter_commission_price, "");
         }
         int rid = object.getIntValue("goods_id");
         int width = mContext.getResources().getDimensionPixelOffset(R.dimen.x300);
