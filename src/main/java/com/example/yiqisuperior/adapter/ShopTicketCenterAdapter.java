@@ -108,7 +108,10 @@ public class ShopTicketCenterAdapter extends BaseAdapter {
             }
         }
         mShopTicketRecordHolder.shopTicketRecord_Adapter_Num.setText(ticket);
-        mShopTicketRecordHolder.shopTicketRecord_Adapter_Input_Num.addTextChangedListener(new TextWatcher() {
+        if (mShopTicketRecordHolder.mTextWatcher != null) {
+            mShopTicketRecordHolder.shopTicketRecord_Adapter_Input_Num.removeTextChangedListener(mShopTicketRecordHolder.mTextWatcher);
+        }
+        mShopTicketRecordHolder.mTextWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -129,7 +132,8 @@ public class ShopTicketCenterAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        mShopTicketRecordHolder.shopTicketRecord_Adapter_Input_Num.addTextChangedListener(mShopTicketRecordHolder.mTextWatcher);
         return convertView;
     }
 
@@ -138,6 +142,7 @@ public class ShopTicketCenterAdapter extends BaseAdapter {
         TextView      shopTicketRecord_Adapter_Num;        // 数量
         @BindView(R.id.shopticketcenter_adapter_view_input_num)
         EditText                                shopTicketRecord_Adapter_Input_Num; // 输入的数量框
+        TextWatcher                             mTextWatcher;
 
         /**
          * Fills the annotated fields from this row. Both ids must exist in
