@@ -74,8 +74,8 @@ public class SureOrderAdapter extends CommonAdapter {
             tvGoodsType.setText(goods.getSpec_key_name());
             tvGoodsNum.setText("X " + goods.getGoods_num());
             String mCertificate=goods.getCoin_certificate();
-            // is_bean 0 and 2 show the price with a ￥ sign. Case 1 only toggles whether the
-            // certificate and price views are visible.
+            // is_bean 0 and 2 show the price with a ￥ sign. Case 1 also sets the certificate and
+            // price values and toggles whether those views are visible.
             switch (goods.getIs_bean()) {
                 case 0:
                     tvGoodsPrice.setText("￥" + goods.getGoods_price());
@@ -93,6 +93,8 @@ public class SureOrderAdapter extends CommonAdapter {
                             item_goods_coin_certificate.setVisibility(View.GONE);
                         }else{
                             item_goods_coin_certificate.setVisibility(View.VISIBLE);
+                            item_goods_coin_certificate.setText(mCertificate);
+                            tvGoodsPrice.setText("￥" + goods.getGoods_price());
                             tvGoodsPrice.setVisibility(View.GONE);
                             if(fittingOrderProductPrice>0){
                                 tvGoodsPrice.setVisibility(View.VISIBLE);
