@@ -131,7 +131,9 @@ public abstract class BankCardInfo_Dao {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 sqLiteDatabase.endTransaction();//提交事务或回滚事务
                 sqLiteDatabase.close();
             }
@@ -171,7 +173,9 @@ public abstract class BankCardInfo_Dao {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 sqLiteDatabase.endTransaction();
                 sqLiteDatabase.close();
             }
@@ -211,7 +215,9 @@ public abstract class BankCardInfo_Dao {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 sqLiteDatabase.endTransaction();
                 sqLiteDatabase.close();
             }
@@ -256,7 +262,9 @@ public abstract class BankCardInfo_Dao {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 sqLiteDatabase.endTransaction();
                 sqLiteDatabase.close();
             }
@@ -294,7 +302,9 @@ public abstract class BankCardInfo_Dao {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 sqLiteDatabase.endTransaction();
                 sqLiteDatabase.close();
             }
@@ -335,7 +345,9 @@ public abstract class BankCardInfo_Dao {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 sqLiteDatabase.endTransaction();
                 sqLiteDatabase.close();
             }
