@@ -53,7 +53,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // 数据库升级时，调用改方法
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL(" DROP EXISTS IF TABLE " + DBcolumns.TABLE_BANKINFO);
+        db.execSQL(" DROP TABLE IF EXISTS " + DBcolumns.TABLE_BANKINFO);
         // CREATE TABLE IF NOT EXISTS leaves an existing table untouched, so this call is harmless
         // if the table is still there.
         onCreate(db);
