@@ -59,11 +59,16 @@ public class IntegralPayDialog extends BaseDialog{
             @Override
             public void onClick(View v) {
                 String moneyNumber = tv_Input_Integral_Num.getText().toString();
-                // Empty input and input of exactly "0" are rejected.
-                if ("".equals(moneyNumber) || moneyNumber == null||"0".equals(moneyNumber)){
+                // Empty, unparseable, zero and negative input are rejected.
+                double enterNumber;
+                try {
+                    enterNumber = Double.parseDouble(moneyNumber);
+                } catch (NumberFormatException e) {
+                    enterNumber = 0;
+                }
+                if ("".equals(moneyNumber) || moneyNumber == null||"0".equals(moneyNumber)||!(enterNumber>0)){
                     ToastUtils.show("请输入是支付的积分金额!");
                 }else{
-                    double enterNumber = Double.parseDouble(moneyNumber);
                     // Amounts above totalPrice are rejected, while an amount equal to it is
                     // accepted.
                     if (enterNumber>totalPrice){
