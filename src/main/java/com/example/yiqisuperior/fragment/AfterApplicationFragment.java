@@ -47,6 +47,15 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
      * 1-based page to request next. Refresh resets it to 1, and a full page advances it.
      */
     private int page = 1;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
     private List<JSONObject> mlist = new ArrayList<>();
     private AfterApplicationProduct_Adapter mReturngoods_Adapter;
     private Activity activity;
@@ -75,6 +84,7 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
     }
 
     private void showData() {
+        isRequesting = true;
         tSubmit.user_return_goods_statu(page);
     }
 
@@ -84,7 +94,11 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
             public void onRefresh() {
                 // Going back to page 1 makes Success clear the list before adding the reply.
                 page = 1;
-                showData();
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    showData();
+                }
             }
 
             @Override
@@ -107,6 +121,12 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
     public void Success(String data, Constants.HTTPSTATUS what) {
         // Only FIRSTGETHTTP replies are handled; other statuses are ignored.
         if (what == Constants.HTTPSTATUS.FIRSTGETHTTP) {
+            isRequesting = false;
+            if (refreshPending) {
+                refreshPending = false;
+                showData();
+                return;
+            }
 
             // Page 1 replaces the list, and later pages append.
             if (page == 1) {
@@ -134,6 +154,13 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
 
     @Override
     public void Fail(String data, Constants.HTTPSTATUS what) {
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            showData();
+        } else {
+            afterapplication_Fragment_Recyclerview.setSuccess();
+        }
         try {
             BaseModel baseModel = JSON.parseObject(data, BaseModel.class);
             // Status -2 sends the user to log in again, and other failures show the server
