@@ -132,6 +132,7 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
     @Override
     public void Fail(String data, Constants.HTTPSTATUS what) {
         stopDialog();
+        progressQuery_Fragment_Recyclerview.setSuccess();
         try {
             BaseModel baseModel = JSON.parseObject(data, BaseModel.class);
             // Status -2 sends the user to log in again, and other failures show the server
