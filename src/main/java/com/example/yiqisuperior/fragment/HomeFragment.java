@@ -164,6 +164,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            multiAdapter.notifyDataSetChanged();
         }
 
     }
