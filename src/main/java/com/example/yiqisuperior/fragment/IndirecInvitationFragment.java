@@ -127,6 +127,7 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
     @Override
     public void Fail(String response, Constants.HTTPSTATUS sendStatus) {
         stopDialog();
+        progressQuery_Fragment_Recyclerview.setSuccess();
         try {
             BaseModel model = JSON.parseObject(response, BaseModel.class);
             if(model.getStatus() == -2){
