@@ -333,6 +333,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements SwipeRefres
                 tvUserActivationTime.setVisibility(View.VISIBLE);
                 String s = CommonUtil.timeToStr(userInfo.getAct_time(), "yyyy-MM-dd");
                 tvUserActivationTime.setText("激活时间：" + s);
+            } else {
+                tvUserActivationTime.setText("");
+                tvUserActivationTime.setVisibility(View.GONE);
             }
 
         }
