@@ -120,6 +120,7 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
 
     @Override
     public void Fail(String result, Constants.HTTPSTATUS httpquest_type) {
+        progressQuery_Fragment_Recyclerview.setSuccess();
         try {
             BaseModel mJsonObject = JSON.parseObject(result, BaseModel.class);
             // Status -2 is handled as an expired login: a fixed hint is shown and LoginActivity
