@@ -81,7 +81,7 @@ public abstract class BasePresenter<T extends BaseView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("onerror", e.getMessage());
+                            Log.e("onerror", String.valueOf(e.getMessage()));
                             try {
                                 onErrors(status, "获取失败，请稍后再试...");
                             } catch (Throwable e1) {
@@ -174,7 +174,11 @@ public abstract class BasePresenter<T extends BaseView> {
                                                  if (json.containsKey("retCode")) {
                                                      int code = json.getInteger("retCode");
                                                      if (code == 200) {
-                                                         onSuccess(json.getString("result"), status);
+                                                         if (TextUtils.isEmpty(json.getString("result"))) {
+                                                             onSuccess(json, status);
+                                                         } else {
+                                                             onSuccess(json.getString("result"), status);
+                                                         }
                                                      } else {
                                                          onFail(status, json.getString("msg"));
                                                      }
@@ -189,9 +193,10 @@ public abstract class BasePresenter<T extends BaseView> {
                                          onFail(status, response.toString());
                                      }
                                  } catch (Exception e) {
-                                     // A parse or handler exception is only printed. The view then
-                                     // gets neither callback.
+                                     // A parse or handler exception is printed and then reported
+                                     // through onFail.
                                      e.printStackTrace();
+                                     onFail(status, "获取失败，请稍后再试...");
                                  }
                              }
 
