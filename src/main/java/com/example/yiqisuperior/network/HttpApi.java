@@ -1123,7 +1123,6 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @FormUrlEncoded
     @POST("http://shop-api.example/api/Payment/checkWorkStationOrder")
     Call<ResponseBody> payment_check_work_station_status();
 
