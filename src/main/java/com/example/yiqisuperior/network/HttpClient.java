@@ -45,8 +45,12 @@ public class HttpClient {
      */
     private static OkHttpClient.Builder toServer(OkHttpClient.Builder builder) {
         // read at each request, so that a client built once follows the setting when it changes
-        return System.getProperty("yiqi.server") == null ? builder : builder.addInterceptor(chain -> {
-            HttpUrl url = chain.request().url(), to = HttpUrl.get(System.getProperty("yiqi.server"));
+        return builder.addInterceptor(chain -> {
+            String server = System.getProperty("yiqi.server");
+            if (server == null) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl url = chain.request().url(), to = HttpUrl.get(server);
             return chain.proceed(chain.request().newBuilder().header("X-Original-Host", url.host())
                     .url(url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build());
         });
