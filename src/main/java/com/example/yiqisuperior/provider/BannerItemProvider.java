@@ -75,6 +75,7 @@ public class BannerItemProvider extends BaseItemProvider<ItemBean> {
             if (!TextUtils.isEmpty(url)) {
                 Intent intent = new Intent(MyApplication.getContext(), WebViewActivity.class);
                 intent.putExtra("url", url);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
             }
         });
