@@ -379,6 +379,7 @@ public class AfterSalesActivity extends BaseActivity<MyOrderPresenter> implement
         afterSales_Activity_Goods_Name.setText(goods_name);
         afterSales_Activity_Price.setText("价格：" + goods_price);
         aftersales_Activity_Number.setText("数量：" + goods_num);
+        afterSales_Activity_Input_Count.setText("" + goods_num);
         aftersales_Activity_Tel_Persion.setText("联系人：" + orderObject.getString("consignee"));
         aftersales_Activity_Tel_Mobile.setText("联系电话：" + orderObject.getString("mobile"));
         Glide.with(this).load(img_url).apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic())
