@@ -301,6 +301,9 @@ public class ApplicantActivity extends BaseActivity<ApplicantPresenter> implemen
                                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
                                     // options1 indexes merchantList, so the picker rows and the
                                     // list entries share one order.
+                                    if (options1 < 0 || options1 >= merchantList.size()) {
+                                        return;
+                                    }
                                     mMerchantCatTv.setText(merchantList.get(options1).getSc_name());
                                     sc_id = merchantList.get(options1).getSc_id();
                                 }
