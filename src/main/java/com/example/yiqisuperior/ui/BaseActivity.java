@@ -187,7 +187,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         switch (requestCode) {
             case 1:
                 // An empty result array produces no listener call at all.
-                if (grantResults.length > 0) {
+                if (grantResults.length > 0 && mListener != null) {
                     List<String> deniedPermissions = new ArrayList<>();
                     // permissions and grantResults are matched by index. For example, [CAMERA,
                     // STORAGE] with [GRANTED, DENIED] gives a denied list of [STORAGE], which goes
