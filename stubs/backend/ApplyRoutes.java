@@ -149,9 +149,10 @@ final class ApplyRoutes {
             return ok(obj("pay_type", payType, "order_number", number, "paramStr", paramStr(payType, number)));
         });
 
-        // type 2: the ID card's photos and details go to review (is_distribut 1, 待审核).
+        // type 2: the ID card's photos and details go to review (is_distribut 1, 待审核). One who was
+        // refused (3) may apply again.
         s.on("user/realNameAuthen", true, (req, user) -> {
-            if (user.getIntValue("is_distribut") != 0) {
+            if (user.getIntValue("is_distribut") == 1 || user.getIntValue("is_distribut") == 2) {
                 throw new ShopServer.Refused("已提交实名认证,请勿重复提交");
             }
             if (req.integer("type", 0) != 2) {

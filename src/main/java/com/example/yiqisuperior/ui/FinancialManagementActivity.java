@@ -99,7 +99,7 @@ public class FinancialManagementActivity extends BaseActivity<TeamManagementPres
     //    0未认证 1待审核 2已认证 3审核拒绝
     @OnClick(R.id.fragment_management_certification)
     void fragmentManagementCertification() {
-        if (mFinancial != null && mFinancial.getIs_distribut() == 0) {//未认证
+        if (mFinancial != null && (mFinancial.getIs_distribut() == 0 || mFinancial.getIs_distribut() == 3)) {//未认证或审核拒绝
             CommonUtil.openActivity(this, CertificationActivity.class);
         }
     }
@@ -160,6 +160,7 @@ public class FinancialManagementActivity extends BaseActivity<TeamManagementPres
                     if (jsonObject.getIntValue("today_status") == 3) {
                         ToastUtils.show("签到成功！");
                         financialSignIn.setText("已领取");
+                        t_Submit.finance_manage();
                     }
                 }
                 break;
