@@ -107,7 +107,13 @@ public class GiftCouponsActivity extends BaseActivity<GiftCouponsPresenter> impl
                 }
                 // Only positive amounts pass; for example, "0.5" passes, while "0" or "-1" show
                 // the toast.
-                if (new BigDecimal(coupon_number).compareTo(BigDecimal.ZERO) <= 0) {
+                BigDecimal amount;
+                try {
+                    amount = new BigDecimal(coupon_number);
+                } catch (NumberFormatException e) {
+                    amount = BigDecimal.ZERO;
+                }
+                if (amount.compareTo(BigDecimal.ZERO) <= 0) {
                     ToastUtils.show("赠送数量需大于0");
                     return;
                 }
