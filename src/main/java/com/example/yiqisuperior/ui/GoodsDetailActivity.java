@@ -311,7 +311,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
      */
     private void showShare() {
         String url = "http://mall.example//index.php/mobile/Goods/goodsInfo/id/" + goods_id;
-        mRewritePopwindow.showRewritePopwindow(url, imgList.get(0));
+        mRewritePopwindow.showRewritePopwindow(url, imgList.isEmpty() ? imgUrl : imgList.get(0));
         mRewritePopwindow.showAtLocation((View) findViewById(R.id.goods_share), Gravity.BOTTOM, 0, 0);
     }
 
@@ -502,6 +502,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Override
     public void Fail(String response, Constants.HTTPSTATUS httpstatus) {
+        if (httpstatus == Constants.HTTPSTATUS.FIRSTGETHTTP) {
+            stopDialog();
+        }
         try {
             BaseModel model = JSON.parseObject(response, BaseModel.class);
             if (model.getStatus() == -2) {
