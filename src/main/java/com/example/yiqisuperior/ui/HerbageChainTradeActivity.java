@@ -1,6 +1,8 @@
 package com.example.yiqisuperior.ui;
 
 import android.os.Bundle;
+
+import java.math.BigInteger;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -74,7 +76,7 @@ public class HerbageChainTradeActivity extends BaseActivity<RedemptionCenterPres
                 if (number.equals("")) {
                     herbage_Chain_Activity_Required_Point.setText("0");
                 } else {
-                    herbage_Chain_Activity_Required_Point.setText(radio*Integer.parseInt(number)+"");
+                    herbage_Chain_Activity_Required_Point.setText(new BigInteger(number).multiply(BigInteger.valueOf(radio)).toString());
                 }
             }
 
