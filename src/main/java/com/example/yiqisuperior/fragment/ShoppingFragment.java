@@ -288,6 +288,14 @@ public class ShoppingFragment extends BaseFragment<ShoppingCartPresenter> implem
     @Override
     public void Fail(String result, Constants.HTTPSTATUS httpquest_type) {
         ((MainActivity) mContext).stopDialog();
+        // Signed out: the previous user's rows and totals go.
+        if (httpquest_type == Constants.HTTPSTATUS.LOGINOUT) {
+            list.clear();
+            adapter.notifyDataSetChanged();
+            total_fee = "0.00";
+            seleted = 0;
+            setDataCart();
+        }
         mShoppingCartRv.setErrorNoMore();
     }
 

@@ -53,7 +53,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
         @Override
         public void onReceive(Context context, Intent intent) {
             myFragment.refresh();
-            if ("com.zkhn.yiqibangbusiness.LOGIN".equals(intent.getAction())) {
+            if ("com.zkhn.yiqibangbusiness.LOGIN".equals(intent.getAction())
+                    || "com.zkhn.yiqibangbusiness.NO_LOGIN".equals(intent.getAction())) {
                 shoppingFragment.refresh();
             }
         }
