@@ -1,7 +1,7 @@
 // Stand-in for com.baidu.location.LocationClient (Baidu location SDK, not served by any registry). There
 // is no location service here: the device's location comes from the system property baidu.location, as
 // "latitude,longitude,city[,province[,country]]" (e.g. -Dbaidu.location=39.9042,116.4074,北京市,北京市,中国).
-// Each start() posts one result to the main thread for every registered listener: a TypeNetWorkLocation
+// Each start() posts one result (stop() drops it while undelivered) to the main thread for every registered listener: a TypeNetWorkLocation
 // fix from that property (address parts only when the option setIsNeedAddress(true)), or a
 // TypeCriteriaException result with no coordinates when the app holds neither location permission or the
 // property is unset or malformed.
@@ -33,6 +33,15 @@ public class LocationClient {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
+    }
+
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Drops the results that start() has not delivered yet. */
+    public void stop() {
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     public void setLocOption(LocationClientOption option) {

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.example.yiqisuperior.R;
@@ -38,6 +39,7 @@ public class MapActivity extends BaseActivity {
     @BindView(R.id.et_address)    EditText mAddressEt;      //完整地址
 
     private LocationClient mLocationClient;
+    private final BDLocationListener mLocationListener = this::onReceiveLocation;
     private String longitude = "", latitude = "";
 
     @Override
@@ -55,7 +57,7 @@ public class MapActivity extends BaseActivity {
         LocationClientOption option = new LocationClientOption();
         option.setIsNeedAddress(true);
         mLocationClient.setLocOption(option);
-        mLocationClient.registerLocationListener(this::onReceiveLocation);
+        mLocationClient.registerLocationListener(mLocationListener);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             mLocationClient.start();
         } else {
@@ -74,7 +76,9 @@ public class MapActivity extends BaseActivity {
     }
 
     private void onReceiveLocation(BDLocation location) {
-        if (location.getLocType() != BDLocation.TypeNetWorkLocation) {
+        int type = location.getLocType();
+        if (type != BDLocation.TypeNetWorkLocation && type != BDLocation.TypeGpsLocation
+                && type != BDLocation.TypeOffLineLocation && type != BDLocation.TypeCacheLocation) {
             mLocationTv.setText("定位失败,请检查定位权限");
             return;
         }
@@ -109,6 +113,15 @@ public class MapActivity extends BaseActivity {
         intent.putExtra("latitude", latitude);
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
