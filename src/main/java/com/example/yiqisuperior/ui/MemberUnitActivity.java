@@ -436,6 +436,10 @@ public class MemberUnitActivity extends BaseActivity<MemberPresenter> implements
             Tiny.getInstance().source(readpic()).asFile().withOptions(options).compress(new FileWithBitmapCallback() {
                 @Override
                 public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
+                    if (!isSuccess || outfile == null) {
+                        ToastUtils.show("图片处理失败!");
+                        return;
+                    }
                     saveImageToServer(bitmap,outfile);
                 }
             });
@@ -447,6 +451,10 @@ public class MemberUnitActivity extends BaseActivity<MemberPresenter> implements
                 Tiny.getInstance().source(uri).asFile().withOptions(options).compress(new FileWithBitmapCallback() {
                     @Override
                     public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
+                        if (!isSuccess || outfile == null) {
+                            ToastUtils.show("图片处理失败!");
+                            return;
+                        }
                         saveImageToServer(bitmap,outfile);
                     }
                 });
@@ -559,11 +567,12 @@ public class MemberUnitActivity extends BaseActivity<MemberPresenter> implements
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         if (requestCode == 6){
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.show("存储权限禁用了,无法保存照片!");
                 }
 
             }else{
