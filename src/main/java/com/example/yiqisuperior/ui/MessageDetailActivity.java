@@ -23,6 +23,7 @@ import com.example.yiqisuperior.mvp.presenter.MessageDetailPresenter;
 import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 
+import java.io.InputStream;
 import java.net.URL;
 
 public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> implements BaseView{
@@ -105,11 +106,16 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter> 
             URL url;
             try{
                 String img=s;
-                if(!s.contains("http://")){
+                if(!s.contains("http://")&&!s.contains("https://")){
                     img="http://app-host.example/"+s;
                 }
                 url=new URL(img);
-                drawable=Drawable.createFromStream(url.openStream(),"img");
+                InputStream in=url.openStream();
+                try{
+                    drawable=Drawable.createFromStream(in,"img");
+                }finally{
+                    in.close();
+                }
             }catch (Exception e){
                 return null;
             }
