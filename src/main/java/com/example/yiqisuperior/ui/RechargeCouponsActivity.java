@@ -33,6 +33,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
 
+import java.math.BigInteger;
 import java.util.Map;
 
 import butterknife.BindView;
@@ -96,7 +97,7 @@ public class RechargeCouponsActivity extends BaseActivity<RechargeCouponsPresent
     }
 
     private void recharge() {
-        if (TextUtils.isEmpty(money) || Integer.parseInt(money) <= 0) {
+        if (TextUtils.isEmpty(money) || new BigInteger(money).signum() <= 0) {
             ToastUtils.show("请选择充值金额");
             return;
         }
