@@ -86,12 +86,20 @@ public class RedeliveryIntegralActivity extends BaseActivity<RedemptionCenterPre
             ToastUtils.show("通证积分输入不为空！");
         } else if (activity_Redemption_BackInt.getText().toString().equals("")) {
             ToastUtils.show("消费积分输入不为空！");
-        } else if (Integer.parseInt(activity_Redemption_Center_Current.getText().toString()) % 10 != 0) {
+        } else if (isNotMultipleOfTen(activity_Redemption_Center_Current.getText().toString())) {
             ToastUtils.show("请输入有效的通证积分！");
-        } else if (Integer.parseInt(activity_Redemption_BackInt.getText().toString()) % 10 != 0) {
+        } else if (isNotMultipleOfTen(activity_Redemption_BackInt.getText().toString())) {
             ToastUtils.show("请输入有效的消费积分！");
         } else {
             requestStartToken(activity_Redemption_Center_Current.getText().toString(), activity_Redemption_BackInt.getText().toString());
+        }
+    }
+
+    private boolean isNotMultipleOfTen(String text) {
+        try {
+            return Integer.parseInt(text) % 10 != 0;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
