@@ -114,6 +114,9 @@ public class SelectionGoodsActivity extends BaseActivity<SelectionGoodsPresenter
                 mAdapter.notifyDataSetChanged();
                 // The first row's id is the default selection, so the section area is filled when
                 // the screen opens without waiting for a tap.
+                if (mList.isEmpty()) {
+                    break;
+                }
                 int id=mList.get(0).getIntValue("id");
                 //默认第一个一级分类的id去查二级三级列表
                 t_Submit.secondAndThird(id);
