@@ -159,8 +159,8 @@ public class SharePopupActivity extends BaseActivity<MainPresenter> implements B
 
     /**
      * Writes the bitmap as a JPEG at quality 100, then adds it to MediaStore and asks the media
-     * scanner to index the file. Failures are only printed, and the success toast shows either
-     * way.
+     * scanner to index the file. A write or gallery-insert failure shows a failure toast instead
+     * of the success toast.
      */
     public void saveToLocal(Bitmap bitmap) {
         // 图片文件夹  /mnt/sdcard/Boohee
@@ -193,9 +193,18 @@ public class SharePopupActivity extends BaseActivity<MainPresenter> implements B
             fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);     //将该图片输出成文件
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("图片保存失败");
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         //把图片保存后声明这个广播事件通知系统相册有新图片到来
@@ -205,6 +214,8 @@ public class SharePopupActivity extends BaseActivity<MainPresenter> implements B
             MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), Constant.FILE_IMAGE_NAME, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.show("图片保存失败");
+            return;
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(file);
