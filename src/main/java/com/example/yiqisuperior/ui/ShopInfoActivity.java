@@ -395,6 +395,8 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoPresenter> implements
     private void addViewPager(List<JSONObject> list) {
         // Each banner gets its own page view. imgList keeps the URLs so showShare can use the
         // first one.
+        viewList = new ArrayList<View>();
+        imgList.clear();
         for (int i = 0; i < list.size(); i++) {
             imgList.add(i, list.get(i).getString("img"));
             View view = LayoutInflater.from(this).inflate(R.layout.goods_image_viewpager_layout, null);
