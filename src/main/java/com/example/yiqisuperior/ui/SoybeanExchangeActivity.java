@@ -42,6 +42,7 @@ public class SoybeanExchangeActivity extends BaseActivity<SoybeanExchangePresent
     @BindView(R.id.tv_send_code)  TextView mSendCodeTv;     //获取验证码
 
     private String mobile = "", bankName = "", bankCard = "", realname = "";
+    private AuthCodeCountDownTimer countDownTimer;
 
     @Override
     protected int getRID() {
@@ -73,13 +74,28 @@ public class SoybeanExchangeActivity extends BaseActivity<SoybeanExchangePresent
             return;
         }
         t_Submit.sendMsg(mobile);
-        new AuthCodeCountDownTimer(mSendCodeTv, 60000, 1000, isEnable -> { }).start();
+        countDownTimer = new AuthCodeCountDownTimer(mSendCodeTv, 60000, 1000, isEnable -> { });
+        countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_sure) void tv_Sure() {
         String money = mMoneyEt.getText().toString().trim();
         String code = mCodeEt.getText().toString().trim();
-        if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+        double amount;
+        try {
+            amount = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (TextUtils.isEmpty(money) || amount <= 0) {
             ToastUtils.show("请输入提现金额");
             return;
         }
