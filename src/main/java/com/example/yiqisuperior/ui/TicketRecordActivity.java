@@ -122,10 +122,9 @@ public class TicketRecordActivity extends BaseActivity<RedemptionCenterPresenter
                     activity_Ticket_Record_No_Data.setVisibility(View.VISIBLE);
                     activity_Ticket_Record_Refreshview.setVisibility(View.GONE);
                 } else {
-                    // An empty record_list page arriving while more than one record is held marks
-                    // loading as finished; with exactly one record held, the finished state is not
-                    // set.
-                    if (cardList.size() > 1 && "[]".equals(jsonObject.getString("record_list"))) {
+                    // An empty record_list page arriving while at least one record is held marks
+                    // loading as finished.
+                    if (cardList.size() > 0 && "[]".equals(jsonObject.getString("record_list"))) {
                         activity_Ticket_Record_Recyclerview.setLoadFinishState();
                     }
                     activity_Ticket_Record_No_Data.setVisibility(View.GONE);
@@ -143,7 +142,11 @@ public class TicketRecordActivity extends BaseActivity<RedemptionCenterPresenter
 
     @Override
     public void Fail(String toast, Constants.HTTPSTATUS type) {
-        // Only the progress dialog is closed; cardList and page stay as they were.
+        // The progress dialog is closed and a load-more page is stepped back so it is requested again;
+        // cardList stays as it was.
+        if (page > 1) {
+            page -= 1;
+        }
         stopDialog();
     }
 
