@@ -7,6 +7,7 @@
 package com.example.yiqisuperior.ui;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -103,6 +104,10 @@ public class WebViewActivity extends BaseActivity<RedemptionCenterPresenter> imp
         super.onDestroy();
         // Passing true also deletes the cache files on disk, not only in-memory entries.
         webView.clearCache(true);
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
         isDestroy = true;
     }
 
