@@ -121,7 +121,13 @@ public class YiBaoTongDuiActivity extends BaseActivity<YiBaoTongDuiPresenter> im
                 String code = mCodeEt.getText().toString().trim();
                 // The amount must be non-empty and above zero, so "0" and "-5" are rejected.
                 // Parsing also normalises it, e.g. "05.50" is sent as "5.50".
-                if (TextUtils.isEmpty(m2)||new BigDecimal(m2).compareTo(BigDecimal.ZERO)<=0){
+                BigDecimal amount = null;
+                try {
+                    amount = new BigDecimal(m2);
+                } catch (NumberFormatException e) {
+                    // Non-numeric text is rejected below.
+                }
+                if (TextUtils.isEmpty(m2)||amount==null||amount.compareTo(BigDecimal.ZERO)<=0){
                     ToastUtils.show("请输入正确的通兑金额");
                     return;
                 }
