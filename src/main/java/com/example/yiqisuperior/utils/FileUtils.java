@@ -56,13 +56,15 @@ public class FileUtils {
     }
 
     /**
-     * Uses the external-storage root when media is mounted, otherwise mDataRootPath. mkdir creates
+     * Uses the external-storage root when media is mounted, otherwise mDataRootPath, or the app's
+     * files directory when mDataRootPath is unset. mkdir creates
      * only the last level, so the parent must already exist. The path is returned whether or not
      * the directory was created.
      */
     public static String getStorageDirectory() {
         String dir=Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
-                mSdRootPath + FOLDER_NAME : mDataRootPath + FOLDER_NAME;
+                mSdRootPath + FOLDER_NAME : (mDataRootPath != null ? mDataRootPath
+                : MyApplication.getContext().getFilesDir().getPath()) + FOLDER_NAME;
         File file = new File(dir);
         if (!file.exists()){
             file.mkdir();
@@ -101,7 +103,8 @@ public class FileUtils {
 
 
     /**
-     * Returns a readable file path for contentUri, or null when the URI path has no '/' segment.
+     * Returns a readable file path for contentUri, or null when the URI path has no '/' segment
+     * or the copy fails.
      * From API 26 the MediaStore DATA column is tried first. Below that, or when it yields
      * nothing, the content is copied into tempPic under the external files dir. Copies are named
      * after the URI's last path segment, so two URIs ending in the same segment share one file.
@@ -132,13 +135,13 @@ public class FileUtils {
             if (TextUtils.isEmpty(filePath)) {
                 File copyFile = new File(fileDir + File.separator + "tempPic" + File.separator + fileName);
                 copyFile(context, contentUri, copyFile);
-                filePath = copyFile.getAbsolutePath();
+                filePath = copyFile.exists() ? copyFile.getAbsolutePath() : null;
             }
         } else {
             //Android 8.0之前直接拷贝
             File copyFile = new File(fileDir + File.separator + "tempPic" + File.separator + fileName);
             copyFile(context, contentUri, copyFile);
-            filePath = copyFile.getAbsolutePath();
+            filePath = copyFile.exists() ? copyFile.getAbsolutePath() : null;
         }
         return filePath;
     }
@@ -154,10 +157,13 @@ public class FileUtils {
                 return null;
             }
             String path = "";
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
             return path;
         } catch (Exception e) {
             return "";
@@ -191,6 +197,7 @@ public class FileUtils {
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            dstFile.delete();
         }
     }
 
@@ -253,17 +260,26 @@ public class FileUtils {
             File oldFile = new File(oldPath$File);
             if (oldFile.exists()) { //文件存在时
                 InputStream inStream = new FileInputStream(oldPath$File); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath$File);
-                byte[] buffer = new byte[1444];
-                int bytesum = 0;
-                int byteRead = 0;
-                while ((byteRead = inStream.read(buffer)) != -1) {
-                    bytesum += byteRead; //字节数 文件大小
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteRead);
+                FileOutputStream fs = null;
+                try {
+                    fs = new FileOutputStream(newPath$File);
+                    byte[] buffer = new byte[1444];
+                    int bytesum = 0;
+                    int byteRead = 0;
+                    while ((byteRead = inStream.read(buffer)) != -1) {
+                        bytesum += byteRead; //字节数 文件大小
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteRead);
+                    }
+                } finally {
+                    try {
+                        inStream.close();
+                    } finally {
+                        if (fs != null) {
+                            fs.close();
+                        }
+                    }
                 }
-                inStream.close();
-                fs.close();
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
