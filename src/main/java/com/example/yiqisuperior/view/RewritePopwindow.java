@@ -141,22 +141,34 @@ public class RewritePopwindow extends PopupWindow {
         try {
             fos = new FileOutputStream(file);
             // JPEG at quality 100 drops any alpha channel.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("图片保存失败");
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
         // 其次把文件插入到系统图库
         try {
-            // Copies the file into MediaStore under the fixed title. A failure here is only
-            // logged.
+            // Copies the file into MediaStore under the fixed title.
             MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
                     file.getAbsolutePath(), Constant.FILE_IMAGE_NAME, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.show("图片保存失败");
+            return;
         }
 
 
