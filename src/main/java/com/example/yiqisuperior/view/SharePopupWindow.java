@@ -132,8 +132,7 @@ public class SharePopupWindow extends PopupWindow {
                     e.printStackTrace();
                 }
             }
-            try {
-                FileOutputStream outputStream = new FileOutputStream(fileName);
+            try (FileOutputStream outputStream = new FileOutputStream(fileName)) {
                 // PNG is lossless, so the quality value 90 is ignored. The media scan broadcast
                 // and the success toast happen only when compress returns true; other failures are
                 // only logged.
