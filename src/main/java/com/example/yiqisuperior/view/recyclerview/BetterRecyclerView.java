@@ -57,8 +57,8 @@ public class BetterRecyclerView extends RecyclerView
 
                 case MotionEventCompat.ACTION_POINTER_DOWN :
                     mScrollPointerId = e.getPointerId(actionIndex);
-                    mInitialTouchX = (int) (e.getX() + 0.5f);
-                    mInitialTouchY = (int) (e.getY() + 0.5f);
+                    mInitialTouchX = (int) (e.getX(actionIndex) + 0.5f);
+                    mInitialTouchY = (int) (e.getY(actionIndex) + 0.5f);
                     break;
 
 
