@@ -210,9 +210,9 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
                             totalPrice = Arith.mul(specPrice, counts);
                             if (flag) {
                                 totalCoinf = Arith.mul(coinCertificate, counts);
+                                tv_goods_coin_certificate.setText("￥" + totalCoinf);
                             }
                             tv_goods_price.setText("￥" + totalPrice);
-                            tv_goods_coin_certificate.setText("￥" + totalCoinf);
                         }
                     } else {
                         if (num < 1) {
@@ -378,8 +378,8 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
                     // s and str join the same strings, so they have equal length, and this drops
                     // the trailing "_". For example, picks 12 and 5 give "5_12_", then "5_12".
                     specTag = str.substring(0, s.length() - 1);
-                    // If the key is absent or the entry is malformed, the exception is swallowed
-                    // and specPrice, specCount and specImgUrl keep their earlier values.
+                    // If the key is absent or the entry is malformed, specPrice, specCount and
+                    // specImgUrl are cleared and the product's own price and image are shown.
                     try {
                         JSONObject map = priceList.getJSONObject(specTag);
                         specPrice = Double.valueOf(map.getString("price"));
@@ -387,12 +387,15 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
                         specImgUrl = map.getString("src");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        specPrice = 0;
+                        specCount = 0;
+                        specImgUrl = null;
                     }
-                    totalPrice = Arith.mul(specPrice, counts);
+                    totalPrice = Arith.mul(specPrice != 0 ? specPrice : unitPrice, counts);
                     if (flag) {
                         totalCoinf = Arith.mul(coinCertificate, counts);
+                        tv_goods_coin_certificate.setText("￥" + totalCoinf);
                     }
-                    tv_goods_coin_certificate.setText("￥" + totalCoinf);
                     tv_goods_price.setText("￥" + totalPrice);
                     if (!TextUtils.isEmpty(specImgUrl)) {
                         Glide.with(context).load(specImgUrl).apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic()).into(iv_goods_pic);
@@ -454,8 +457,8 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
                 MinusCounts();
                 break;
             case R.id.iv_plus_counts:
-                // Once a full spec combination is chosen, plus does nothing.
-                if (!TextUtils.isEmpty(specTag)) {
+                // Once a full spec combination is chosen, plus does nothing if it has no stock.
+                if (!TextUtils.isEmpty(specTag) && specCount == 0) {
                     return;
                 }
                 iv_minus_counts.setImageResource(R.mipmap.low);
@@ -467,11 +470,13 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
                     Toast.makeText(context, "请选择商品属性", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Sorts in place into the same ascending-id key format as specTag.
-                Collections.sort(changeSpecsGroupList, new SortByItemId());
+                // Sorts a copy into the same ascending-id key format as specTag.
+                changeList.clear();
+                changeList.addAll(changeSpecsGroupList);
+                Collections.sort(changeList, new SortByItemId());
                 String str = "";
-                for (int i = 0, size = changeSpecsGroupList.size(); i < size; i++) {
-                    str += changeSpecsGroupList.get(i) + "_";
+                for (int i = 0, size = changeList.size(); i < size; i++) {
+                    str += changeList.get(i) + "_";
                 }
                 String s;
                 // Empty when there are no spec groups.
