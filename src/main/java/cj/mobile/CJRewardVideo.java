@@ -399,7 +399,7 @@ public class CJRewardVideo {
 
     public void showAd(Activity activity) {
         // Checked first, because destory nulls the loaders that the cases below dereference.
-        if (currentAgency.equals("destory")) {
+        if ("destory".equals(currentAgency)) {
             return;
         }
         if (currentAgency != null && !currentAgency.equals("")) {
