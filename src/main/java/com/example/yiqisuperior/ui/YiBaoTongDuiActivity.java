@@ -94,6 +94,14 @@ public class YiBaoTongDuiActivity extends BaseActivity<YiBaoTongDuiPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_all:
