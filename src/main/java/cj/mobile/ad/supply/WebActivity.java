@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -128,6 +129,15 @@ public class WebActivity extends Activity {
         super.onPause();
         // 暂停倒计时（应用切到后台时暂停）
         handler.removeCallbacks(countdownTask);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
+        super.onDestroy();
     }
 
     public class ExternalDownloadListener implements DownloadListener {
