@@ -319,6 +319,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(myBroadcast);
+        if (mWebView != null) {
+            mContainer.removeView(mWebView);
+            mWebView.destroy();
+        }
     }
 
     /**
