@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -86,6 +87,15 @@ public class IntegralCourseInfoActivity extends BaseActivity<GoodsDetailPresente
     @OnClick({R.id.iv_title_back})
     void iv_Title_Back() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webview.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webview.getParent()).removeView(webview);
+        }
+        webview.destroy();
+        super.onDestroy();
     }
 
     @Override
