@@ -119,6 +119,7 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
     @Override
     public void Fail(String result, Constants.HTTPSTATUS httpquest_type) {
         stopDialog();
+        afterapplication_Fragment_Recyclerview.setSuccess();
         try {
             BaseModel mJsonObject=JSON.parseObject(result, BaseModel.class);
             // Status -2 is handled as an expired login: a fixed hint is shown and LoginActivity
