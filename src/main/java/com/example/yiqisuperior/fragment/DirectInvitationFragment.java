@@ -43,6 +43,15 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
      * 1-based page to request next.
      */
     private int page = 1;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
     private List<JSONObject> mlist = new ArrayList<>();
     private AfterApplication_Adapter mProgressQuery_Adapter;
     private Activity activity;
@@ -75,6 +84,7 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
         // Only the first load shows the loading dialog, but Success and Fail call stopDialog on
         // every reply.
         showDialog();
+        isRequesting = true;
         tSubmit.agent_vip_list_type(1, page);
     }
 
@@ -84,12 +94,18 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
             public void onRefresh() {
                 page = 1;
                 // Going back to page 1 makes Success clear the list before adding the reply.
-                tSubmit.agent_vip_list_type(1, page);
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    isRequesting = true;
+                    tSubmit.agent_vip_list_type(1, page);
+                }
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
+                    isRequesting = true;
                     tSubmit.agent_vip_list_type(1, page);
                 }
             }
@@ -105,6 +121,13 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
     public void Success(String data, Constants.HTTPSTATUS what) {
         stopDialog();
         if (what == Constants.HTTPSTATUS.FIRSTGETHTTP) {
+            isRequesting = false;
+            if (refreshPending) {
+                refreshPending = false;
+                isRequesting = true;
+                tSubmit.agent_vip_list_type(1, page);
+                return;
+            }
 
             if (page == 1) {
                 mlist.clear();
@@ -132,7 +155,14 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
     @Override
     public void Fail(String data, Constants.HTTPSTATUS what) {
         stopDialog();
-        progressQuery_Fragment_Recyclerview.setSuccess();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            isRequesting = true;
+            tSubmit.agent_vip_list_type(1, page);
+        } else {
+            progressQuery_Fragment_Recyclerview.setSuccess();
+        }
         try {
             BaseModel baseModel = JSON.parseObject(data, BaseModel.class);
             // Status -2 sends the user to log in again, and other failures show the server
