@@ -43,6 +43,15 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
      * after the last page.
      */
     private boolean isLoadMore;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @Override
     protected int getRID() {
@@ -68,6 +77,7 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
 
     private void showInitData() {
         showDialog();
+        isRequesting = true;
         tSubmit.agent_vip_list_type(2,page);
     }
 
@@ -77,7 +87,12 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
             public void onRefresh() {
                 // Going back to page 1 makes Success clear mlist before adding.
                 page = 1;
-                tSubmit.agent_vip_list_type(2,page);
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    isRequesting = true;
+                    tSubmit.agent_vip_list_type(2,page);
+                }
             }
 
             @Override
@@ -85,6 +100,7 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
                 if (!isLoadMore){
                     return;
                 }
+                isRequesting = true;
                 tSubmit.agent_vip_list_type(2,page);
             }
         });
@@ -99,6 +115,13 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
     public void Success(String response, Constants.HTTPSTATUS sendStatus) {
         stopDialog();
         if (sendStatus == Constants.HTTPSTATUS.FIRSTGETHTTP) {
+            isRequesting = false;
+            if (refreshPending) {
+                refreshPending = false;
+                isRequesting = true;
+                tSubmit.agent_vip_list_type(2,page);
+                return;
+            }
             // Page 1 replaces the list and later pages append to it.
             if (page == 1)
                 mlist.clear();
@@ -127,7 +150,14 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
     @Override
     public void Fail(String response, Constants.HTTPSTATUS sendStatus) {
         stopDialog();
-        progressQuery_Fragment_Recyclerview.setSuccess();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            isRequesting = true;
+            tSubmit.agent_vip_list_type(2,page);
+        } else {
+            progressQuery_Fragment_Recyclerview.setSuccess();
+        }
         try {
             BaseModel model = JSON.parseObject(response, BaseModel.class);
             if(model.getStatus() == -2){
