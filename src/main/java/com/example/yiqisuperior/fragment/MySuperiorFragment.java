@@ -45,6 +45,15 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
      * reply or after the last page.
      */
     private boolean isLoadMore;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
     private List<JSONObject> mlist=new ArrayList<>();
     private Activity activity;
     @Override
@@ -65,6 +74,7 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
     }
     private void showInitData() {
         showDialog();
+        isRequesting=true;
         tSubmit.agent_vip_list_type(0,page);
     }
     private void setListener() {
@@ -74,13 +84,19 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
                 // Going back to page 1 makes Success clear the old rows before adding the fresh
                 // first page.
                 page=1;
-                tSubmit.agent_vip_list_type(0,page);
+                if(isRequesting) {
+                    refreshPending=true;
+                }else{
+                    isRequesting=true;
+                    tSubmit.agent_vip_list_type(0,page);
+                }
             }
             @Override
             public void onLoadMore() {
                 // page was already moved on by the last full reply, so this asks for the following
                 // page.
                 if(isLoadMore) {
+                isRequesting=true;
                 tSubmit.agent_vip_list_type(0,page);
                 }
             }
@@ -94,6 +110,13 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
     public void Success(String result, Constants.HTTPSTATUS httpquest_type) {
         stopDialog();
         if(httpquest_type== Constants.HTTPSTATUS.FIRSTGETHTTP){
+            isRequesting=false;
+            if(refreshPending){
+                refreshPending=false;
+                isRequesting=true;
+                tSubmit.agent_vip_list_type(0,page);
+                return;
+            }
             // Only the first page replaces the rows; later pages append.
             if(page==1) mlist.clear();
             JSONObject mjsonobect=JSON.parseObject(result);
@@ -119,7 +142,14 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
     @Override
     public void Fail(String result, Constants.HTTPSTATUS httpquest_type) {
         stopDialog();
-        afterapplication_Fragment_Recyclerview.setSuccess();
+        isRequesting=false;
+        if(refreshPending){
+            refreshPending=false;
+            isRequesting=true;
+            tSubmit.agent_vip_list_type(0,page);
+        }else{
+            afterapplication_Fragment_Recyclerview.setSuccess();
+        }
         try {
             BaseModel mJsonObject=JSON.parseObject(result, BaseModel.class);
             // Status -2 is handled as an expired login: a fixed hint is shown and LoginActivity
