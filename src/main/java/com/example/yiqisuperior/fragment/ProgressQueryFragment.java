@@ -46,6 +46,15 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
      * reply or after the last page.
      */
     private boolean isLoadMore;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
     private Activity activity;
     private List<JSONObject> mlist = new ArrayList<>();
 
@@ -63,6 +72,7 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
         mProgressQuery_Adapter = new ProgressQueryAdapter(activity, R.layout.progressquery_adapter, mlist, this);
         progressQuery_Fragment_Recyclerview.setAdapter(mProgressQuery_Adapter);
         setListener();
+        isRequesting = true;
         tSubmit.user_return_goods_info(page);
     }
 
@@ -73,7 +83,12 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
                 // Going back to page 1 makes Success clear the old rows before adding the fresh
                 // first page.
                 page = 1;
-                tSubmit.user_return_goods_info(page);
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    isRequesting = true;
+                    tSubmit.user_return_goods_info(page);
+                }
             }
 
             @Override
@@ -81,6 +96,7 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
                 // page was already moved on by the last full reply, so this asks for the following
                 // page.
                 if (isLoadMore) {
+                    isRequesting = true;
                     tSubmit.user_return_goods_info(page);
                 }
             }
@@ -95,6 +111,13 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
     @Override
     public void Success(String result, Constants.HTTPSTATUS httpquest_type) {
         if (httpquest_type == Constants.HTTPSTATUS.SECENDGETHTTP) {
+            isRequesting = false;
+            if (refreshPending) {
+                refreshPending = false;
+                isRequesting = true;
+                tSubmit.user_return_goods_info(page);
+                return;
+            }
             // The first page clears the rows and notifies right away, so old rows are gone even if
             // the parse below throws.
             if (page == 1){
@@ -120,7 +143,14 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
 
     @Override
     public void Fail(String result, Constants.HTTPSTATUS httpquest_type) {
-        progressQuery_Fragment_Recyclerview.setSuccess();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            isRequesting = true;
+            tSubmit.user_return_goods_info(page);
+        } else {
+            progressQuery_Fragment_Recyclerview.setSuccess();
+        }
         try {
             BaseModel mJsonObject = JSON.parseObject(result, BaseModel.class);
             // Status -2 is handled as an expired login: a fixed hint is shown and LoginActivity
