@@ -56,6 +56,15 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
      * the end.
      */
     private boolean isLoadMore;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     private View headView;
 
@@ -69,6 +78,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
 
         mAdapter=new MessageAdapter(this, R.layout.item_message, mList);
         myXRecyclerView.setAdapter(mAdapter);
+        isRequesting=true;
         t_Submit.getMessage( page);
 
         setHeadView();
@@ -79,7 +89,12 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
                 // Resetting to 1 makes Success clear the old items before adding the fresh first
                 // page.
                 page=1;
-                t_Submit.getMessage( page);
+                if(isRequesting){
+                    refreshPending=true;
+                }else{
+                    isRequesting=true;
+                    t_Submit.getMessage( page);
+                }
             }
 
             @Override
@@ -87,6 +102,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
                 // Without this check, a load-more after a short page would request the same page
                 // number again and append its items a second time.
                 if(isLoadMore){
+                    isRequesting=true;
                     t_Submit.getMessage( page);
                 }
             }
@@ -139,6 +155,13 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
 
     @Override
     public void Success(String object, Constants.HTTPSTATUS status) {
+        isRequesting=false;
+        if(refreshPending){
+            refreshPending=false;
+            isRequesting=true;
+            t_Submit.getMessage( page);
+            return;
+        }
         // On the first page the old items are dropped, so a refresh replaces the list rather than
         // appending to it.
         if(page==1){
@@ -164,7 +187,14 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
     @Override
     public void Fail(String error, Constants.HTTPSTATUS status) {
         // Only the list's state changes; page and isLoadMore keep their values.
-        myXRecyclerView.setErrorNoMore();
+        isRequesting=false;
+        if(refreshPending){
+            refreshPending=false;
+            isRequesting=true;
+            t_Submit.getMessage( page);
+        }else{
+            myXRecyclerView.setErrorNoMore();
+        }
     }
 
     private void setHeadView(){
