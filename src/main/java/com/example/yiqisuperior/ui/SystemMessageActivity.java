@@ -51,6 +51,15 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
      */
     private int page = 1;
     private boolean isLoadMore;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
     private int cat_id;
 
     @Override
@@ -69,6 +78,7 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         myXRecyclerView.setLayoutManager(manager);
         myXRecyclerView.setAdapter(mAdapter);
+        isRequesting = true;
         t_Submit.getMessage(page);
         myXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -76,12 +86,18 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
                 // Resets the page counter and reloads, so the Success result replaces the list
                 // instead of appending to it.
                 page = 1;
-                t_Submit.getMessage(page);
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    isRequesting = true;
+                    t_Submit.getMessage(page);
+                }
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
+                    isRequesting = true;
                     t_Submit.getMessage(page);
                 }
             }
@@ -114,6 +130,13 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
 
     @Override
     public void Success(String Json, Constants.HTTPSTATUS type) {
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            isRequesting = true;
+            t_Submit.getMessage(page);
+            return;
+        }
         if (page == 1) {
             mList.clear();
             // Clearing before the new items are added means a page-1 result replaces the old rows.
@@ -137,9 +160,16 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
 
     @Override
     public void Fail(String toast, Constants.HTTPSTATUS type) {
-        // Any failure marks the list as errored without touching mList or page, so the rows
-        // already shown stay.
-        myXRecyclerView.setErrorNoMore();
+        // A failure while a refresh waits asks for page 1 again. Any other failure marks the list
+        // as errored without touching mList or page, so the rows already shown stay.
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            isRequesting = true;
+            t_Submit.getMessage(page);
+        } else {
+            myXRecyclerView.setErrorNoMore();
+        }
     }
 
 
