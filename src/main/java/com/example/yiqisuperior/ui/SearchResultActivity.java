@@ -48,6 +48,15 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
     private String keyword;
     private int page = 1;
     private boolean isLoadMore;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @Override
     protected void initViews() {
@@ -86,16 +95,23 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
             @Override
             public void onRefresh() {
                 page = 1;
-                t_Submit.goodsList(keyword, page);
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    isRequesting = true;
+                    t_Submit.goodsList(keyword, page);
+                }
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
+                    isRequesting = true;
                     t_Submit.goodsList(keyword, page);
                 }
             }
         });
+        isRequesting = true;
         t_Submit.goodsList(keyword, page);
     }
 
@@ -111,6 +127,13 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
 
     @Override
     public void Success(String object, Constants.HTTPSTATUS status) {
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            isRequesting = true;
+            t_Submit.goodsList(keyword, page);
+            return;
+        }
         if (page == 1) {
             mList.clear();
         }
@@ -130,7 +153,14 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
     @Override
     public void Fail(String error, Constants.HTTPSTATUS status) {
         ToastUtils.show(error);
-        myXRecyclerView.setErrorNoMore();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            isRequesting = true;
+            t_Submit.goodsList(keyword, page);
+        } else {
+            myXRecyclerView.setErrorNoMore();
+        }
     }
 
     @Override
