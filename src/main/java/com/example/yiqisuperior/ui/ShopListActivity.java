@@ -42,6 +42,15 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
     private String searchContent;
     private int page = 1;
     private boolean isLoadMore;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @Override
     protected void initViews() {
@@ -72,16 +81,23 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
             @Override
             public void onRefresh() {
                 page = 1;
-                t_Submit.shopSearch(page, searchContent);
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    isRequesting = true;
+                    t_Submit.shopSearch(page, searchContent);
+                }
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
+                    isRequesting = true;
                     t_Submit.shopSearch(page, searchContent);
                 }
             }
         });
+        isRequesting = true;
         t_Submit.shopSearch(page, searchContent);
     }
 
@@ -97,6 +113,13 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
 
     @Override
     public void Success(String object, Constants.HTTPSTATUS status) {
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            isRequesting = true;
+            t_Submit.shopSearch(page, searchContent);
+            return;
+        }
         if (page == 1) {
             mList.clear();
         }
@@ -116,7 +139,14 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
     @Override
     public void Fail(String error, Constants.HTTPSTATUS status) {
         ToastUtils.show(error);
-        myXRecyclerView.setErrorNoMore();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            isRequesting = true;
+            t_Submit.shopSearch(page, searchContent);
+        } else {
+            myXRecyclerView.setErrorNoMore();
+        }
     }
 
     @Override
