@@ -50,6 +50,15 @@ public class ReleaseTodayActivity extends BaseActivity<ReleaseTodayPresenter> im
      * no-more state.
      */
     private boolean isLoadMore=false;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @Override
     protected ReleaseTodayPresenter getPresenter() {
@@ -82,7 +91,11 @@ public class ReleaseTodayActivity extends BaseActivity<ReleaseTodayPresenter> im
             @Override
             public void onRefresh() {
                 page=1;
-                getData();
+                if (isRequesting){
+                    refreshPending=true;
+                }else {
+                    getData();
+                }
             }
 
             @Override
@@ -103,6 +116,12 @@ public class ReleaseTodayActivity extends BaseActivity<ReleaseTodayPresenter> im
 
     @Override
     public void Success(String response, Constants.HTTPSTATUS type) {
+        isRequesting=false;
+        if (refreshPending){
+            refreshPending=false;
+            getData();
+            return;
+        }
         // Old rows stay visible during a refresh and are dropped only once the new first page
         // returns; on failure they remain.
         if (page==1){
@@ -129,10 +148,17 @@ public class ReleaseTodayActivity extends BaseActivity<ReleaseTodayPresenter> im
     @Override
     public void Fail(String response, Constants.HTTPSTATUS type) {
         // page is left as is, so the next request asks for the same page again.
-        recyclerView.setErrorNoMore();
+        isRequesting=false;
+        if (refreshPending){
+            refreshPending=false;
+            getData();
+        }else {
+            recyclerView.setErrorNoMore();
+        }
     }
 
     private void getData(){
+        isRequesting=true;
         t_Submit.soybean_grant(page);
     }
 }
