@@ -51,6 +51,15 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
      * isLoadMore is true only after a full page; it gates onLoadMore.
      */
     private boolean isLoadMore = false;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @Override
     protected void initViews() {
@@ -74,7 +83,11 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
             @Override
             public void onRefresh() {
                 page = 1;
-                getData();
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    getData();
+                }
             }
 
             @Override
@@ -101,6 +114,12 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
 
     @Override
     public void Success(String reulst, Constants.HTTPSTATUS status) {
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+            return;
+        }
         // page grows only after a success, so page 1 here means either the first load or a
         // refresh. The old rows are dropped before the new ones are added.
         if (page == 1) {
@@ -129,7 +148,13 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
     public void Fail(String reulst, Constants.HTTPSTATUS status) {
         // A failure leaves page and the list unchanged, so a later refresh or load-more requests
         // the same page again.
-        recyclerView.setErrorNoMore();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+        } else {
+            recyclerView.setErrorNoMore();
+        }
     }
 
     @Override
@@ -138,6 +163,7 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
     }
 
     private void getData() {
+        isRequesting = true;
         // t_Submit is never null here, because getPresenter always returns a new presenter.
         t_Submit.big_bin_grant(page);
     }
