@@ -51,6 +51,15 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
      * fetches again.
      */
     private boolean isLoadMore = false;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @BindView(R.id.tv_title_name)
     TextView tv_Title_Name;
@@ -94,7 +103,11 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
                 // Going back to page 1 makes the next Success clear the old rows before adding new
                 // ones.
                 page = 1;
-                getData();
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    getData();
+                }
             }
 
             @Override
@@ -117,6 +130,12 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
 
     @Override
     public void Success(String data, Constants.HTTPSTATUS optType) {
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+            return;
+        }
         List<JSONObject> templist = null;
         // A page-1 response replaces the contents. Later pages are appended.
         if (page == 1) {
@@ -144,10 +163,17 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
     public void Fail(String data, Constants.HTTPSTATUS optType) {
         // Any failure, whether on refresh or load-more, marks the list footer as errored with
         // nothing more to load.
-        recyclerView.setErrorNoMore();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+        } else {
+            recyclerView.setErrorNoMore();
+        }
     }
 
     private void getData() {
+        isRequesting = true;
         // Type 0 also passes a fixed 0 as the first argument to create_record.
         switch (type){
             case 0:
