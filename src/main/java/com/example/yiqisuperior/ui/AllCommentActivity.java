@@ -41,6 +41,15 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
     private int store_id;
     private int page = 1;
     private boolean isLoadMore = false;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @Override
     protected int getRID() {
@@ -59,7 +68,11 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
             @Override
             public void onRefresh() {
                 page = 1;
-                getData();
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    getData();
+                }
             }
 
             @Override
@@ -75,6 +88,7 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
     }
 
     private void getData() {
+        isRequesting = true;
         t_Submit.storeComments(store_id, page);
     }
 
@@ -89,6 +103,12 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
 
     @Override
     public void Success(String data, Constants.HTTPSTATUS status) {
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+            return;
+        }
         if (page == 1) {
             mlist.clear();
         }
@@ -107,6 +127,12 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
 
     @Override
     public void Fail(String data, Constants.HTTPSTATUS status) {
-        recyclerView.setErrorNoMore();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+        } else {
+            recyclerView.setErrorNoMore();
+        }
     }
 }
