@@ -45,6 +45,15 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
      */
     private int page = 1;
     private boolean isLoadMore = false;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @Override
     protected int getRID() {
@@ -77,7 +86,11 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
                 // A refresh restarts at page 1. Success then clears the old items before adding
                 // new ones.
                 page = 1;
-                getData();
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    getData();
+                }
             }
 
             @Override
@@ -125,6 +138,12 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
     public void Success(String msg, Constants.HTTPSTATUS status) {
         switch (status) {
             case FIRSTGETHTTP:
+                isRequesting = false;
+                if (refreshPending) {
+                    refreshPending = false;
+                    getData();
+                    return;
+                }
                 // page == 1 means a first load or a refresh, so the previous items are dropped.
                 if (page == 1) {
                     mlist.clear();
@@ -153,10 +172,17 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
     @Override
     public void Fail(String msg, Constants.HTTPSTATUS status) {
         // Any failure ends load-more for this list.
-        recyclerView.setErrorNoMore();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+        } else {
+            recyclerView.setErrorNoMore();
+        }
     }
 
     private void getData() {
+        isRequesting = true;
         // Requests the current value of page.
         t_Submit.virtual_goods(page);
     }
