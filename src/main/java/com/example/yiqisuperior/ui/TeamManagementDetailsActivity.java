@@ -54,6 +54,15 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
     private int type = -1;
     private int page = 1;
     private boolean isLoadMore = false;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @Override
     protected void initViews() {
@@ -79,7 +88,11 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
             @Override
             public void onRefresh() {
                 page = 1;
-                getData();
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    getData();
+                }
             }
 
             @Override
@@ -107,6 +120,12 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
 
     @Override
     public void Success(String Json, Constants.HTTPSTATUS type) {
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+            return;
+        }
         JSONObject jsonObject = JSON.parseObject(Json);
         String status_msg = jsonObject.getString("status_msg");
         // The member count comes from junior_num on every response, whatever the request type.
@@ -166,7 +185,13 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
     public void Fail(String toast, Constants.HTTPSTATUS type) {
         // A failure leaves page and isLoadMore as they were, so refreshing or loading more asks
         // for the same page again.
-        recyclerView.setErrorNoMore();
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+        } else {
+            recyclerView.setErrorNoMore();
+        }
     }
 
     /**
@@ -174,6 +199,7 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
      * type passes one less, so type 2 sends 4.
      */
     private void getData() {
+        isRequesting = true;
         switch (type) {
             case 0:
                 t_Submit.agent_team_list(page, 6);
