@@ -57,6 +57,15 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
      * True only when the last reply filled a whole page.
      */
     private boolean isLoadMore = false;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
 
     @Override
     protected int getRID() {
@@ -87,7 +96,11 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
             public void onRefresh() {
                 // Resetting to 1 makes Success clear the old rows before adding the new ones.
                 page = 1;
-                getData();
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    getData();
+                }
             }
 
             @Override
@@ -115,6 +128,12 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
 
     @Override
     public void Success(String json, Constants.HTTPSTATUS httpstatus) {
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+            return;
+        }
         // A page-1 reply (first load or refresh) replaces the list, e.g. a refresh after page
         // reached 3 shows only the new first page.
         if (page == 1) {
@@ -157,8 +176,15 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
 
     @Override
     public void Fail(String json, Constants.HTTPSTATUS httpstatus) {
-        // Stops the loading indicator in its error state before the reply is read.
-        recyclerView.setErrorNoMore();
+        // Stops the loading indicator in its error state before the reply is read, unless a
+        // refresh waits: then page 1 is asked for again.
+        isRequesting = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getData();
+        } else {
+            recyclerView.setErrorNoMore();
+        }
         try {
             BaseModel baseModel = JSON.parseObject(json, BaseModel.class);
             // Status -2 shows the login-invalid hint and opens LoginActivity; any other status
@@ -178,6 +204,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
      * Types without a case here, such as 4 and 5, send no request, so the list stays empty.
      */
     private void getData() {
+        isRequesting = true;
         switch (type) {
             case 0: //发包
                 t_Submit.red_bin_grant(page);
