@@ -60,6 +60,15 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
     private int position;
     private int page = 1;
     private boolean isLoadMore;
+    /**
+     * True while a page request is waiting for its reply.
+     */
+    private boolean isRequesting;
+    /**
+     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
+     * reply is in, and the reply itself is dropped.
+     */
+    private boolean refreshPending;
     // The order being paid, checked with the server when the user returns from the payment app.
     private String pay_sn;
 
@@ -92,7 +101,11 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
             @Override
             public void onRefresh() {
                 page = 1;
-                getData();
+                if (isRequesting) {
+                    refreshPending = true;
+                } else {
+                    getData();
+                }
             }
 
             @Override
@@ -120,6 +133,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
     }
 
     private void getData() {
+        isRequesting = true;
         switch (position) {
             case 0:
                 t_Submit.user_order_list(page);
@@ -243,6 +257,12 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
                 if (status != TAGS[position]) {
                     return;
                 }
+                isRequesting = false;
+                if (refreshPending) {
+                    refreshPending = false;
+                    getData();
+                    return;
+                }
                 if (page == 1) {
                     mList.clear();
                 }
@@ -264,7 +284,17 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
     @Override
     public void Fail(String content, Constants.HTTPSTATUS status) {
         stopDialog();
-        myXRecyclerView.setErrorNoMore();
+        // A LOGINOUT failure may be the list request's own, so it ends that request too.
+        boolean pageReply = status == TAGS[position] || status == Constants.HTTPSTATUS.LOGINOUT;
+        if (pageReply) {
+            isRequesting = false;
+        }
+        if (pageReply && refreshPending) {
+            refreshPending = false;
+            getData();
+        } else {
+            myXRecyclerView.setErrorNoMore();
+        }
         try {
             BaseModel model = JSON.parseObject(content, BaseModel.class);
             if (model.getStatus() == -2) {
