@@ -62,6 +62,13 @@ public class HomeJobsTest extends ServerTest {
         Intent more = next(main, SearchResultActivity.class);
         assertEquals(1, more.getIntExtra("id", 0));
         assertEquals(false, more.getBooleanExtra("isSearch", true));
+        // rebinding the feed keeps a single "查看更多" entry in the row
+        int entries = row.getAdapter().getItemCount();
+        RecyclerView feed = main.findViewById(R.id.recyclerHome);
+        feed.getAdapter().notifyDataSetChanged();
+        waitFor(() -> !feed.isLayoutRequested());
+        RecyclerView again = (RecyclerView) find(root, "压榨花生油 5L").getParent().getParent().getParent();
+        assertEquals(entries, again.getAdapter().getItemCount());
     }
 
     @Test
