@@ -56,6 +56,11 @@ public class FinanceJobsTest extends ServerTest {
         Activity records = pointRecords();
         waitFor(() -> find(records, "获得积分: -30.00") != null);
         assertTrue(find(records, "时间:").getText().toString().matches("时间: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        // 70% of 15 pre-fills 10.5, which is refused as it stands
+        Activity odd = build(RedeliveryIntegralActivity.class, new Intent().putExtra("current", "15.00").putExtra("sellbackint", "100.00"));
+        assertEquals("10.5", text(odd, R.id.activity_redemption_center_current_and_num));
+        odd.findViewById(R.id.activity_redemption_center_current_token).performClick();
+        waitForToast("请输入有效的通证积分！");
     }
 
     @Test
