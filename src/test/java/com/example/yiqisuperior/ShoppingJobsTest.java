@@ -69,7 +69,9 @@ public class ShoppingJobsTest extends ServerTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(dialog, "黑色");
         tap(dialog, "XL");
-        type(dialog.findViewById(R.id.tv_counts), "2");
+        // plus still works once a combination in stock is chosen
+        dialog.findViewById(R.id.iv_plus_counts).performClick();
+        assertEquals("2", ((TextView) dialog.findViewById(R.id.tv_counts)).getText().toString());
         dialog.findViewById(R.id.tv_sure).performClick();
         waitForToast("成功加入购物车");
         JSONArray cart = server.cart(mobile);
