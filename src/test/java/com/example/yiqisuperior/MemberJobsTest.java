@@ -56,6 +56,7 @@ public class MemberJobsTest extends ServerTest {
         finance.findViewById(R.id.financial_sign_in).performClick();
         waitForToast("签到成功！");
         assertEquals("已领取", text(finance, R.id.financial_sign_in));
+        waitFor(() -> "余额：12.5".equals(text(finance, R.id.financial_balance)));
         assertEquals("12.50", server.user(mobile).getString("loveint"));
         finance.findViewById(R.id.fragment_management_deduction).performClick();
         Activity records = next(finance);
@@ -106,6 +107,8 @@ public class MemberJobsTest extends ServerTest {
         returns.findViewById(R.id.returngoods_adapter_after_sales).performClick();
         Activity apply = next(returns);
         waitFor(() -> name.equals(text(apply, R.id.aftersales_activity_goods_name)));
+        // the count field shows the two bought, the count that is submitted
+        assertEquals("2", text(apply, R.id.aftersales_activity_input_count));
         type(apply.findViewById(R.id.aftersales_activity_problem), "外箱压坏");
         apply.findViewById(R.id.aftersales_activity_submit).performClick();
         waitForToast("请选择提交原因!");
