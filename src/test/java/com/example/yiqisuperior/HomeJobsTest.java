@@ -83,6 +83,10 @@ public class HomeJobsTest extends ServerTest {
         View list = results.getWindow().getDecorView();
         waitFor(() -> find(list, "每日坚果混合装 7...") != null);
         assertEquals(null, find(list, "东北五常大米 5k..."));
+        // Pickup-voucher goods (is_bean 1) are priced in coin_certificate.
+        Activity vouchers = build(SearchResultActivity.class, new Intent(ctx, SearchResultActivity.class)
+                .putExtra("isSearch", true).putExtra("searchContent", "提货券"));
+        waitFor(() -> find(vouchers, "￥150.0") != null);
         Activity again = Robolectric.buildActivity(HomeSearchActivity.class, open).setup().get();
         assertEquals("坚果", ((TextView) ((ViewGroup) again.findViewById(R.id.bhistory_contain_linear))
                 .getChildAt(0).findViewById(R.id.search_tag_name)).getText().toString());
