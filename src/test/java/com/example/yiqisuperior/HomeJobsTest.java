@@ -62,6 +62,13 @@ public class HomeJobsTest extends ServerTest {
         Intent more = next(main, SearchResultActivity.class);
         assertEquals(1, more.getIntExtra("id", 0));
         assertEquals(false, more.getBooleanExtra("isSearch", true));
+        // rebinding the feed keeps a single "查看更多" entry in the row
+        int entries = row.getAdapter().getItemCount();
+        RecyclerView feed = main.findViewById(R.id.recyclerHome);
+        feed.getAdapter().notifyDataSetChanged();
+        waitFor(() -> !feed.isLayoutRequested());
+        RecyclerView again = (RecyclerView) find(root, "压榨花生油 5L").getParent().getParent().getParent();
+        assertEquals(entries, again.getAdapter().getItemCount());
     }
 
     @Test
@@ -76,6 +83,10 @@ public class HomeJobsTest extends ServerTest {
         View list = results.getWindow().getDecorView();
         waitFor(() -> find(list, "每日坚果混合装 7...") != null);
         assertEquals(null, find(list, "东北五常大米 5k..."));
+        // Pickup-voucher goods (is_bean 1) are priced in coin_certificate.
+        Activity vouchers = build(SearchResultActivity.class, new Intent(ctx, SearchResultActivity.class)
+                .putExtra("isSearch", true).putExtra("searchContent", "提货券"));
+        waitFor(() -> find(vouchers, "￥150.0") != null);
         Activity again = Robolectric.buildActivity(HomeSearchActivity.class, open).setup().get();
         assertEquals("坚果", ((TextView) ((ViewGroup) again.findViewById(R.id.bhistory_contain_linear))
                 .getChildAt(0).findViewById(R.id.search_tag_name)).getText().toString());
