@@ -75,15 +75,15 @@ public class HomepageMultiAdapter extends BaseMultiItemQuickAdapter<MultipleItem
     public HomepageMultiAdapter(Context context, List<MultipleItem> data) {
         super(data);
         this.mContext = context;
-        addItemType(0, R.layout.item_banner);
-        addItemType(1, R.layout.item_notice_list);
-        addItemType(2, R.layout.item_menu_list);
-        addItemType(3, R.layout.homepage_multichild_adapter);
-        addItemType(4, R.layout.homepage_multichild_adapter);
-        addItemType(5, R.layout.homepage_multichild_adapter);
-        addItemType(6, R.layout.homepage_multichild_adapter);
-        addItemType(7, R.layout.homepage_multichild_adapter);
-        addItemType(8, R.layout.homepage_multichild_adapter);
+        addItemType(MultipleItem.BANNER, R.layout.item_banner);
+        addItemType(MultipleItem.NOTICE, R.layout.item_notice_list);
+        addItemType(MultipleItem.MENU_LIST, R.layout.item_menu_list);
+        addItemType(MultipleItem.COMMODITY, R.layout.homepage_multichild_adapter);
+        addItemType(MultipleItem.FIVE_HUNDRED, R.layout.homepage_multichild_adapter);
+        addItemType(MultipleItem.TWO_THOUSAND, R.layout.homepage_multichild_adapter);
+        addItemType(MultipleItem.FOUR_THOUSAND, R.layout.homepage_multichild_adapter);
+        addItemType(MultipleItem.SIX_THOUSAND, R.layout.homepage_multichild_adapter);
+        addItemType(MultipleItem.SEVEN_THOUSAND, R.layout.homepage_multichild_adapter);
     }
 
     @Override
@@ -92,21 +92,21 @@ public class HomepageMultiAdapter extends BaseMultiItemQuickAdapter<MultipleItem
         // Only the registered types 0 to 8 are bound here; any other type falls through with
         // nothing set.
         switch (item.getItemType()) {
-            case 0://广告
+            case MultipleItem.BANNER://广告
                 showBannerListData(helper, item);
                 break;
-            case 1://通知
+            case MultipleItem.NOTICE://通知
                 showNoticeListData(helper, item);
                 break;
-            case 2://widget
+            case MultipleItem.MENU_LIST://widget
                 showMenuListData(helper, item);
                 break;
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8://商品
+            case MultipleItem.COMMODITY:
+            case MultipleItem.FIVE_HUNDRED:
+            case MultipleItem.TWO_THOUSAND:
+            case MultipleItem.FOUR_THOUSAND:
+            case MultipleItem.SIX_THOUSAND:
+            case MultipleItem.SEVEN_THOUSAND://商品
                 showCommodityListData(helper, item);
                 break;
         }

@@ -136,25 +136,21 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 // Sections keep a fixed order: banner (type 0), notice (1), category (2), then
                 // goods. A section whose array is empty is left out.
                 if (bannerlist.size()>0){
-                    MultipleItem multipleItem = new MultipleItem(0,bannerlist);
-                    itemBeans.add(multipleItem);
+                    itemBeans.add(new MultipleItem(MultipleItem.BANNER,bannerlist));
                 }
                 List<JSONObject> noticelist = JsonUtils.getListFromFastJson(jsonObject,"notic");
                 if (noticelist.size()>0){
-                    MultipleItem multipleItem2 = new MultipleItem(1,noticelist);
-                    itemBeans.add(multipleItem2);
+                    itemBeans.add(new MultipleItem(MultipleItem.NOTICE,noticelist));
                 }
                 List<JSONObject> class_nav = JsonUtils.getListFromFastJson(jsonObject,"category_arr");
                 if (class_nav.size()>0){
-                    MultipleItem multipleItem3 = new MultipleItem(2,class_nav);
-                    itemBeans.add(multipleItem3);
+                    itemBeans.add(new MultipleItem(MultipleItem.MENU_LIST,class_nav));
                 }
                 List<GoodsData> goodsDataList = JsonUtils.getListFromFastJsonData(jsonObject,"cate_goods_list");
                 if (goodsDataList.size()>0){
                     for (GoodsData goodsData : goodsDataList){
                         // Each goods category becomes its own row, typed by getItemType().
-                        MultipleItem multipleItem4 = new MultipleItem(goodsData.getItemType(),goodsData.getCid(),goodsData.getGoods_list(),goodsData.getPic());
-                        itemBeans.add(multipleItem4);
+                        itemBeans.add(new MultipleItem(goodsData.getItemType(),goodsData.getCid(),goodsData.getGoods_list(),goodsData.getPic()));
                     }
                     // Re-setting the adapter makes the view rebind from itemBeans. This only runs
                     // when at least one goods category arrived.
