@@ -76,20 +76,20 @@ public class ShoppingCartAdapter extends CommonAdapter {
                 return;
             }
             mShopCartModel.setBusiness_cb(isChecked);
-            int size1 = mShopCartModel.getGoods_list().size();
-            // Collects every goods id of this shop, joined by commas. For example, ids 5, 8 and 9
+            int goodsCount = mShopCartModel.getGoods_list().size();
+            // Collects every cart item id of this shop, joined by commas. For example, ids 5, 8 and 9
             // give "5,8,9"; an empty goods list gives "".
-            String strByDU = "";
-            for (int i = 0; i < size1; i++) {
+            String cartIds = "";
+            for (int i = 0; i < goodsCount; i++) {
                 mShopCartModel.getGoods_list().get(i).setSelected(isChecked ? 1 : 0);
-                if (strByDU.equals("")) {
-                    strByDU += mShopCartModel.getGoods_list().get(i).getId();
+                if (cartIds.equals("")) {
+                    cartIds += mShopCartModel.getGoods_list().get(i).getId();
                 } else {
-                    strByDU += "," + mShopCartModel.getGoods_list().get(i).getId();
+                    cartIds += "," + mShopCartModel.getGoods_list().get(i).getId();
                 }
             }
             // refresh gets all ids of the shop plus 1 for checked or 0 for unchecked.
-            mOrderOperation.refresh(strByDU, isChecked ? 1 : 0);
+            mOrderOperation.refresh(cartIds, isChecked ? 1 : 0);
         });
 
         //商品
@@ -129,12 +129,12 @@ public class ShoppingCartAdapter extends CommonAdapter {
             //删除商品
             TextView tv_delete = (TextView) view.findViewById(R.id.tv_delete);
             // The loop index is copied into a final local so the lambdas can capture it.
-            int finalI1 = i;
+            int goodsIndex = i;
             tv_delete.setOnClickListener(view13 -> {
                 dialog_tip = new PromptDialog(mContext, "确定删除该商品?", view1 -> {
                     // The shop index passed is position - 1, one less than the adapter position.
                     // The last argument is the goods index within the shop.
-                    mOrderOperation.deleteGoods(mGoods.getId(), position - 1, finalI1);
+                    mOrderOperation.deleteGoods(mGoods.getId(), position - 1, goodsIndex);
                     dialog_tip.dismiss();
                 }, view1 -> dialog_tip.dismiss());
                 dialog_tip.show();
@@ -176,7 +176,7 @@ public class ShoppingCartAdapter extends CommonAdapter {
                     }
                 }
                 mShopCartModel.setBusiness_cb(isSelect);
-                // Unlike the shop checkbox, this passes only the one goods id.
+                // Unlike the shop checkbox, this passes only the one cart item id.
                 mOrderOperation.refresh(mGoods.getId() + "", isChecked ? 1 : 0);
             });
 
@@ -191,16 +191,15 @@ public class ShoppingCartAdapter extends CommonAdapter {
             } else if (mGoods.getState() == 1) {
                 ll_shopping_cart_state_complete.setVisibility(View.GONE);
                 ll_shopping_cart_state_edit.setVisibility(View.VISIBLE);
-                int finalI2 = i;
                 LinearLayout ll_change_num = view.findViewById(R.id.ll_change_num);
                 ll_change_num.setOnClickListener(view14 -> {
                     // The row and the number text open the same dialog. Its callback passes the
                     // new number, cart item id, position - 1 and goods index, in that order.
-                    dialog = new CommodityEditTextDialog(mContext, mGoods.getGoods_num(), newNum -> mOrderOperation.changeNumber(newNum, mGoods.getId(), position - 1, finalI2), mGoods.getIs_upgrade());
+                    dialog = new CommodityEditTextDialog(mContext, mGoods.getGoods_num(), newNum -> mOrderOperation.changeNumber(newNum, mGoods.getId(), position - 1, goodsIndex), mGoods.getIs_upgrade());
                     dialog.show();
                 });
                 tv_change_num.setOnClickListener(view15 -> {
-                    dialog = new CommodityEditTextDialog(mContext, mGoods.getGoods_num(), newNum -> mOrderOperation.changeNumber(newNum, mGoods.getId(), position - 1, finalI2), mGoods.getIs_upgrade());
+                    dialog = new CommodityEditTextDialog(mContext, mGoods.getGoods_num(), newNum -> mOrderOperation.changeNumber(newNum, mGoods.getId(), position - 1, goodsIndex), mGoods.getIs_upgrade());
                     dialog.show();
                 });
             }
@@ -208,15 +207,11 @@ public class ShoppingCartAdapter extends CommonAdapter {
         }
     }
 
-    /**
-     * Arguments arrive in the order convert passes them, whatever the parameter names say. For
-     * example, changeNumber gets the new quantity first.
-     */
     public interface mOrderOperation {
-        void refresh(String strByDU, int isSkip);
+        void refresh(String cartIds, int selected);
 
-        void changeNumber(int position, int mPosition_goods, int mPosition, int finalI2);
+        void changeNumber(int goodsNum, int cartId, int shopPosition, int goodsPosition);
 
-        void deleteGoods(int mPosition_goods, int mPosition, int finalI2);
+        void deleteGoods(int cartId, int shopPosition, int goodsPosition);
     }
 }
