@@ -60,8 +60,8 @@ public class YiBaoTongDuiActivity extends BaseActivity<YiBaoTongDuiPresenter> im
     }
 
     private void setData(){
-        String m = (String) SharePUtils.getInstance(this, 1).get("yibao_money","");
-        mMoneyTv.setText(m);
+        String balance = (String) SharePUtils.getInstance(this, 1).get("yibao_money","");
+        mMoneyTv.setText(balance);
 
         // The same stored mobile is used for sending the code and for the exchange. It is empty if
         // not stored.
@@ -106,8 +106,8 @@ public class YiBaoTongDuiActivity extends BaseActivity<YiBaoTongDuiPresenter> im
         switch (v.getId()){
             case R.id.tv_all:
                 // Fills in the whole stored balance as the amount.
-                String m = (String) SharePUtils.getInstance(this, 1).get("yibao_money","");
-                mMoneyEt.setText(m);
+                String balance = (String) SharePUtils.getInstance(this, 1).get("yibao_money","");
+                mMoneyEt.setText(balance);
                 break;
             case R.id.tv_get_yanzm:
                 // The button is deselected for a 60 s countdown with 1 s ticks, and the Refresh
@@ -125,17 +125,17 @@ public class YiBaoTongDuiActivity extends BaseActivity<YiBaoTongDuiPresenter> im
                 t_Submit.sendMsg(mobile);
                 break;
             case R.id.tv_sure:
-                String m2 = mMoneyEt.getText().toString().trim();
+                String amountText = mMoneyEt.getText().toString().trim();
                 String code = mCodeEt.getText().toString().trim();
                 // The amount must be non-empty and above zero, so "0" and "-5" are rejected.
                 // Parsing also normalises it, e.g. "05.50" is sent as "5.50".
                 BigDecimal amount = null;
                 try {
-                    amount = new BigDecimal(m2);
+                    amount = new BigDecimal(amountText);
                 } catch (NumberFormatException e) {
                     // Non-numeric text is rejected below.
                 }
-                if (TextUtils.isEmpty(m2)||amount==null||amount.compareTo(BigDecimal.ZERO)<=0){
+                if (TextUtils.isEmpty(amountText)||amount==null||amount.compareTo(BigDecimal.ZERO)<=0){
                     ToastUtils.show("请输入正确的通兑金额");
                     return;
                 }
@@ -144,7 +144,7 @@ public class YiBaoTongDuiActivity extends BaseActivity<YiBaoTongDuiPresenter> im
                     return;
                 }
                 showDialog();
-                t_Submit.yibao_duihuan(mobile,code,new BigDecimal(m2).toString(), 1);
+                t_Submit.yibao_duihuan(mobile,code,amount.toString(), 1);
                 break;
         }
     }
