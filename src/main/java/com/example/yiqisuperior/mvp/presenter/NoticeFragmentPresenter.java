@@ -31,10 +31,10 @@ public class NoticeFragmentPresenter extends BasePresenter<BaseView> {
     }
 
     //获取商品新闻资讯等列表
-    public void getNews(int type) {
+    public void getNews(int page) {
         // getNews and categoryList both reply under FIRSTGETHTTP, so a view using both cannot tell
         // them apart by tag.
-        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().getNews(type);
+        Call<ResponseBody> stringObservable = HttpFactory.getHotApi().getNews(page);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FIRSTGETHTTP);
     }
     //分类接口

@@ -29,9 +29,9 @@ public class VipCardRecordPresenter extends BasePresenter<BaseView> {
     }
 
     //领取记录
-    public void granted_list(int flag){
-        // Received records pass flag unchanged and are tagged SECENDGETHTTP.
-        getBaseStringData(HttpFactory.getHotApi().granted_list(flag), Constants.HTTPSTATUS.SECENDGETHTTP);
+    public void granted_list(int page){
+        // Received records pass page unchanged and are tagged SECENDGETHTTP.
+        getBaseStringData(HttpFactory.getHotApi().granted_list(page), Constants.HTTPSTATUS.SECENDGETHTTP);
     }
 
     //划转记录
