@@ -300,7 +300,7 @@ public class AfterSalesActivity extends BaseActivity<MyOrderPresenter> implement
         // uploaded image, the third an accepted application, which closes the screen.
         switch (status) {
             case FIRSTGETHTTP:
-                setJosnData(JSON.parseObject(successData));
+                setJsonData(JSON.parseObject(successData));
                 break;
             case SECENDGETHTTP:
                 // The upload reply is a JSON array; only its first element, a server-relative
@@ -313,12 +313,12 @@ public class AfterSalesActivity extends BaseActivity<MyOrderPresenter> implement
         }
     }
 
-    private void setShowImage(String json) {
+    private void setShowImage(String imagePath) {
         // imgStatu is set when a box is tapped, so the reply fills whichever of the five boxes (1
         // to 5) was tapped last; any other value leaves every box unchanged.
         switch (imgStatu) {
             case 1:
-                Upload_One = json;
+                Upload_One = imagePath;
                 // The stored value is a relative path, so the host is prefixed only for display;
                 // the bare path stays in Upload_One.
                 Glide.with(this).load("http://shop.example/" + Upload_One)
@@ -326,25 +326,25 @@ public class AfterSalesActivity extends BaseActivity<MyOrderPresenter> implement
                         .into(afterSales_Activity_Upload_One);
                 break;
             case 2:
-                Upload_Two = json;
+                Upload_Two = imagePath;
                 Glide.with(this).load("http://shop.example/" + Upload_Two)
                         .apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic())
                         .into(afterSales_Activity_Upload_Two);
                 break;
             case 3:
-                Upload_Three = json;
+                Upload_Three = imagePath;
                 Glide.with(this).load("http://shop.example/" + Upload_Three)
                         .apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic())
                         .into(afterSales_Activity_Upload_Three);
                 break;
             case 4:
-                Upload_Four = json;
+                Upload_Four = imagePath;
                 Glide.with(this).load("http://shop.example/" + Upload_Four)
                         .apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic())
                         .into(afterSales_Activity_Upload_Four);
                 break;
             case 5:
-                Upload_Five = json;
+                Upload_Five = imagePath;
                 Glide.with(this).load("http://shop.example/" + Upload_Five)
                         .apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic())
                         .into(afterSales_Activity_Upload_Five);
@@ -352,7 +352,7 @@ public class AfterSalesActivity extends BaseActivity<MyOrderPresenter> implement
         }
     }
 
-    private void setJosnData(JSONObject json) {
+    private void setJsonData(JSONObject json) {
         // "return_type" holds a JSON array in string form; each element is cast to String, so a
         // non-string element throws ClassCastException.
         JSONArray jsonArray = JSON.parseArray(json.getString("return_type"));
