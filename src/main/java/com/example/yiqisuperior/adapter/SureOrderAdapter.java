@@ -32,11 +32,11 @@ public class SureOrderAdapter extends CommonAdapter {
     private int height;
 
     /**
-     * Called when the user picks a shipping option. number is the adapter row and item is the
+     * Called when the user picks a shipping option. row is the adapter row and shippingIndex is the
      * chosen index in that row's shipping list.
      */
     public interface mMoney {
-        void compute(int number, int item);
+        void compute(int row, int shippingIndex);
     }
 
     public SureOrderAdapter(Context context, int layoutId, List datas, mMoney mMoney) {
@@ -127,11 +127,11 @@ public class SureOrderAdapter extends CommonAdapter {
         list.get(mList.getChooseInt()).setChoose(true);
         mTextView_Name.setOnClickListener(v -> new ChooseExpressDialog(mContext, list, mList.getChooseInt(), new ChooseExpressDialog.Result() {
             @Override
-            public void content(String name, String id, String type, int Choose) {
+            public void content(String shippingCode, String expressName, String shippingFee, int index) {
                 // Stores the pick on the bean and leaves refreshing to the callback. This adapter
                 // does not redraw the row itself.
-                mList.setChooseInt(Choose);
-                mMoney.compute(position, Choose);
+                mList.setChooseInt(index);
+                mMoney.compute(position, index);
             }
         }).show());
         holder.setText(R.id.tv_express_money, "￥" + list.get(mList.getChooseInt()).getShipping_fee());

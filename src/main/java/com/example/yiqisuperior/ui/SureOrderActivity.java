@@ -141,12 +141,12 @@ public class SureOrderActivity extends BaseActivity<SureOrderPresenter> implemen
      * is the goods plus each store's shipping fee.
      */
     @Override
-    public void compute(int number, int item) {
+    public void compute(int row, int shippingIndex) {
         BigDecimal money = new BigDecimal(total_fee);
         for (SureOrderBean bean : mList) {
-            bean.setChooseInt(item);
+            bean.setChooseInt(shippingIndex);
             if (is_virtual != 1) {
-                money = money.add(new BigDecimal(bean.getShipping().get(item).getShipping_fee()));
+                money = money.add(new BigDecimal(bean.getShipping().get(shippingIndex).getShipping_fee()));
             }
         }
         mAdapter.notifyDataSetChanged();
