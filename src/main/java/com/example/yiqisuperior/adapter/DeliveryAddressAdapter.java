@@ -37,9 +37,9 @@ public class DeliveryAddressAdapter extends CommonAdapter {
     private PromptDialog dialog;
 
     public interface mAddress {
-        void setAddressDefault(int position, String string);
+        void setAddressDefault(int position, String addressId);
 
-        void deleteAddress(int position, String str);
+        void deleteAddress(int position, String addressId);
     }
 
     /**

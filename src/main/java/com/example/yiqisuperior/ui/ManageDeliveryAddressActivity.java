@@ -89,15 +89,15 @@ public class ManageDeliveryAddressActivity extends BaseActivity<AddressPresenter
     }
 
     @Override
-    public void setAddressDefault(int position, String string) {
+    public void setAddressDefault(int position, String addressId) {
         showDialog();
-        t_Submit.addressDefault(string);
+        t_Submit.addressDefault(addressId);
     }
 
     @Override
-    public void deleteAddress(int position, String str) {
+    public void deleteAddress(int position, String addressId) {
         showDialog();
-        t_Submit.delUserAddress(str);
+        t_Submit.delUserAddress(addressId);
     }
 
     @Override
