@@ -70,8 +70,8 @@ public class HttpClient {
     }
 
     public HttpClient(boolean isAppLive) {
-        OkHttpClient tokenInterceptorClient = toServer(new OkHttpClient.Builder()).build();
-        mHttpApi = new Retrofit.Builder().baseUrl(Constants.BASE_URL).client(tokenInterceptorClient).build().create(HttpApi.class);
+        OkHttpClient plainClient = toServer(new OkHttpClient.Builder()).build();
+        mHttpApi = new Retrofit.Builder().baseUrl(Constants.BASE_URL).client(plainClient).build().create(HttpApi.class);
     }
 
 
