@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     }
 
     @Override
-    public void isOpen(int visibility) {
+    public void onPageChanged(int index) {
 
     }
 

@@ -1,10 +1,10 @@
 package com.example.yiqisuperior.listener;
 
 /**
- * Receives, through isOpen, the index given to notifyWatchers.
+ * Receives, through onPageChanged, the index given to notifyWatchers.
  */
 public interface MainActivityChangePageWatcher {
 
-    void isOpen(int index);
+    void onPageChanged(int index);
 
 }

@@ -25,7 +25,7 @@ public class MainActivityConcreteWatched implements MainActivityChangePageWatche
     @Override
     public void notifyWatchers(int index) {
         for (MainActivityChangePageWatcher changePageWatched: list) {
-            changePageWatched.isOpen(index);
+            changePageWatched.onPageChanged(index);
         }
     }
 }
