@@ -4,7 +4,7 @@
  * views through ButterKnife. It then calls initData, which registers this activity under the
  * "FriendManagerListenerEvent" key and wires up the pager adapter and the radio listener. Tapping
  * a radio button moves the pager, and each page selection re-checks the matching button. When
- * onListenrCallback receives a JSON payload, it pulls out an identity string and a list of names
+ * onListenerCallback receives a JSON payload, it pulls out an identity string and a list of names
  * and passes them to showInitView, which reveals the banner labels.
  */
 package com.example.yiqisuperior.ui;
@@ -82,9 +82,9 @@ public class FriendManagementActivity extends FragmentActivity implements RadioG
 
     private void initData() {
         tvTitleName.setText(getString(R.string.friend_management_hint));
-        // Registers this activity under this key; onListenrCallback is the receiving side of that
+        // Registers this activity under this key; onListenerCallback is the receiving side of that
         // registration.
-        EventRequestMsg.addRuestEvent("FriendManagerListenerEvent", this);
+        EventRequestMsg.addRequestEvent("FriendManagerListenerEvent", this);
 
         // The order of adds fixes the index mapping used by both onCheckedChanged and
         // returnGoods_Activity_Viewpager: 0 direct, 1 indirect, 2 superior.
@@ -156,7 +156,7 @@ public class FriendManagementActivity extends FragmentActivity implements RadioG
     }
 
     @Override
-    public void onListenrCallback(Object twoObjParam) {
+    public void onListenerCallback(Object twoObjParam) {
         // The payload's toString text is parsed as a JSON object, and a null parse skips
         // everything. For example, {"identity":"X","info":[{"name":"A"},{"name":"B"}]} yields
         // identity X and names [A, B], because getString returns the array's JSON text for

@@ -14,10 +14,10 @@ public class EventRequestMsg {
     private static final Map<String, Event> EVENTS = new HashMap<>();
 
     public interface Event {
-        void onListenrCallback(Object obj);
+        void onListenerCallback(Object obj);
     }
 
-    public static synchronized void addRuestEvent(String name, Event event) {
+    public static synchronized void addRequestEvent(String name, Event event) {
         EVENTS.put(name, event);
     }
 
@@ -27,7 +27,7 @@ public class EventRequestMsg {
             event = EVENTS.get(name);
         }
         if (event != null) {
-            event.onListenrCallback(obj);
+            event.onListenerCallback(obj);
         }
     }
 }
