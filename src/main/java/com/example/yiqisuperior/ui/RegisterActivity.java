@@ -3,7 +3,7 @@
  * referral code, validates them locally and passes valid input to t_Submit for the send-code and
  * register requests. Replies arrive in Success, where the request type chooses between closing the
  * screen after registration and starting a 60-second countdown that locks the get-code button. The
- * agreement checkbox lives in flag, which gates the register button. initViews must run before any
+ * agreement checkbox lives in agreementState, which gates the register button. initViews must run before any
  * click or reply, since it binds the views and creates the timer.
  */
 package com.example.yiqisuperior.ui;
@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     /**
      * Starts at 0, so the agreement counts as accepted until the checkbox is tapped.
      */
-    private int flag; // 0表示勾选  1 表示取消
+    private int agreementState; // 0表示勾选  1 表示取消
     private MyCountDownTimer myCountDownTimer;
 
     @Override
@@ -138,13 +138,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public void onClick(View v) {
         String phone;
         switch (v.getId()){
-            // Toggles flag between 0 and 1 with the matching image; 0 shows the 'true' icon.
+            // Toggles agreementState between 0 and 1 with the matching image; 0 shows the 'true' icon.
             case R.id.iv_register_agreement_click:
-                if (flag==0){
-                    flag =1;
+                if (agreementState==0){
+                    agreementState =1;
                     mImageView.setImageResource(R.mipmap.ic_register_false);
                 }else {
-                    flag=0;
+                    agreementState=0;
                     mImageView.setImageResource(R.mipmap.ic_register_true);
                 }
                 break;
@@ -167,7 +167,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 // Checks stop at the first failure in this order: phone, code, password,
                 // confirmation, length, equality. For example a five-character password like
                 // 'abc12' with a matching confirmation is rejected at the length check.
-                if (flag==0){
+                if (agreementState==0){
                     String password_again;
                     phone = ""+ mPhone.getText();
                     String getCode = ""+mCode.getText();
