@@ -65,7 +65,7 @@ public class GoodsRecommendAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        JSONObject jo3 = list.get(position);
+        JSONObject goods = list.get(position);
 
         double shop_price = 0;//金额
         double coin_certificate = 0;//积分
@@ -73,11 +73,11 @@ public class GoodsRecommendAdapter extends BaseAdapter {
 
         // A missing key leaves the value at 0; a non-numeric string makes parseDouble throw
         // NumberFormatException.
-        if (jo3.getString("shop_price") != null) {
-            shop_price = Double.parseDouble(jo3.getString("shop_price"));
+        if (goods.getString("shop_price") != null) {
+            shop_price = Double.parseDouble(goods.getString("shop_price"));
         }
-        if (jo3.getString("coin_certificate") != null) {
-            coin_certificate = Double.parseDouble(jo3.getString("coin_certificate"));
+        if (goods.getString("coin_certificate") != null) {
+            coin_certificate = Double.parseDouble(goods.getString("coin_certificate"));
         }
 
         holder.mPrice.setText("");
@@ -95,11 +95,11 @@ public class GoodsRecommendAdapter extends BaseAdapter {
         // The "" prefix turns a missing goods_name into the text "null" instead of passing null to
         // setText.
         holder.mName.setText(""+list.get(position).getString("goods_name"));
-        int goods_id =  jo3.getIntValue("goods_id");
+        int goods_id =  goods.getIntValue("goods_id");
 
-        String last_update = jo3.getString("last_update");
+        String last_update = goods.getString("last_update");
 
-        Glide.with(context).load(jo3.getString("original_img")).apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic()).into(holder.mImg);
+        Glide.with(context).load(goods.getString("original_img")).apply(GlideUtils.getGlideUtils().getDiskCacheStrategyPic()).into(holder.mImg);
 
         return view;
     }

@@ -72,8 +72,8 @@ public class HomeFragmentGridViewAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        JSONObject jo3 = (JSONObject) getList().get(i);
-        String name = jo3.getString("name");
+        JSONObject serviceType = (JSONObject) getList().get(i);
+        String name = serviceType.getString("name");
         holder.mName.setText(name);
 
         // The image path is appended straight after the host with no separator added, so it must

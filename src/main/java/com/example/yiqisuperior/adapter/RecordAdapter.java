@@ -89,24 +89,24 @@ public class RecordAdapter extends CommonAdapter {
                         break;
                 }
 
-                TextView tv6 = (TextView) holder.getView(R.id.tv_text6);
+                TextView typeTv = (TextView) holder.getView(R.id.tv_text6);
 
                 // "type" is unboxed here too, so it must not be null. Only type 1 sets a type name;
                 // any other value shows "类型: " alone.
                 if(object.getInteger("type") == 1){
-                    tv6.setText("类型: 积分");
+                    typeTv.setText("类型: 积分");
                 } else {
-                    tv6.setText("类型: ");
+                    typeTv.setText("类型: ");
                 }
 
                 // tv_text6 and tv_text7 are made visible only in this case. Other cases never
                 // touch them.
-                tv6.setVisibility(View.VISIBLE);
+                typeTv.setVisibility(View.VISIBLE);
 
-                TextView tv7 = (TextView) holder.getView(R.id.tv_text7);
-                tv7.setText("状态: "+text);
+                TextView statusTv = (TextView) holder.getView(R.id.tv_text7);
+                statusTv.setText("状态: "+text);
 
-                tv7.setVisibility(View.VISIBLE);
+                statusTv.setVisibility(View.VISIBLE);
 
                 break;
 

@@ -134,13 +134,13 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
                 mReturngoods_Adapter.notifyDataSetChanged();
             }
             // data must be a JSON array of items.
-            List<JSONObject> lL = JsonUtils.getListFromFastJson(JSON.parseArray(data));
-            mlist.addAll(lL);
+            List<JSONObject> pageItems = JsonUtils.getListFromFastJson(JSON.parseArray(data));
+            mlist.addAll(pageItems);
             mReturngoods_Adapter.notifyDataSetChanged();
 
             // A page shorter than PAGESIZE means no more data. For example, with PAGESIZE 10, 7
             // items ends paging, while 10 items moves page on.
-            if (lL.size() < CommonUtil.PAGESIZE) {
+            if (pageItems.size() < CommonUtil.PAGESIZE) {
                 isLoadMore = false;
                 afterapplication_Fragment_Recyclerview.setLoadNoMore();
             } else {

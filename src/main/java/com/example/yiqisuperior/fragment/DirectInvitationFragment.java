@@ -135,13 +135,13 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
             }
             // The reply is an object whose junior_list field holds the item array.
             JSONObject json = JSONObject.parseObject(data);
-            List<JSONObject> lL = JsonUtils.getListFromFastJson(JSON.parseArray(json.getString("junior_list")));
-            mlist.addAll(lL);
+            List<JSONObject> pageItems = JsonUtils.getListFromFastJson(JSON.parseArray(json.getString("junior_list")));
+            mlist.addAll(pageItems);
             mProgressQuery_Adapter.notifyDataSetChanged();
 
             // A short page ends paging. For example, with PAGESIZE 10, 4 items stops loading,
             // while a full page increments page.
-            if (lL.size() < CommonUtil.PAGESIZE) {
+            if (pageItems.size() < CommonUtil.PAGESIZE) {
                 isLoadMore = false;
                 progressQuery_Fragment_Recyclerview.setLoadNoMore();
             } else {

@@ -119,17 +119,17 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
             }
             // Only the first page replaces the rows; later pages append.
             if(page==1) mlist.clear();
-            JSONObject mjsonobect=JSON.parseObject(result);
+            JSONObject resultJson=JSON.parseObject(result);
             // user_area is posted to listeners under this event name before the list itself is
             // read.
-            EventRequestMsg.post("FriendManagerListenerEvent",mjsonobect.getJSONObject("user_area").toJSONString());
-            List<JSONObject> listlist= JsonUtils.getListFromFastJson(JSON.parseArray(mjsonobect.getString("junior_list")));
-            mlist.addAll(listlist);
+            EventRequestMsg.post("FriendManagerListenerEvent",resultJson.getJSONObject("user_area").toJSONString());
+            List<JSONObject> pageItems= JsonUtils.getListFromFastJson(JSON.parseArray(resultJson.getString("junior_list")));
+            mlist.addAll(pageItems);
             mReturngoods_Adapter.notifyDataSetChanged();
             // A page shorter than PAGESIZE counts as the last one. If PAGESIZE were 10, a page of
             // 7 stops paging, while a page of 10 moves page from 1 to 2. A last page of exactly 10
             // costs one more request that comes back short.
-            if(listlist.size()<CommonUtil.PAGESIZE){
+            if(pageItems.size()<CommonUtil.PAGESIZE){
                 isLoadMore=false;
                 afterapplication_Fragment_Recyclerview.setLoadNoMore();
             }else{

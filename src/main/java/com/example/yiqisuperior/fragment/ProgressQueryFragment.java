@@ -125,12 +125,12 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
             mProgressQuery_Adapter.notifyDataSetChanged();
             }
             // The reply body here is a bare JSON array, not an object that wraps the list.
-            List<JSONObject> listlist = JsonUtils.getListFromFastJson(JSON.parseArray(result));
-            mlist.addAll(listlist);
+            List<JSONObject> pageItems = JsonUtils.getListFromFastJson(JSON.parseArray(result));
+            mlist.addAll(pageItems);
             mProgressQuery_Adapter.notifyDataSetChanged();
             // A page shorter than PAGESIZE counts as the last one. A last page that is exactly
             // full costs one more request that comes back short.
-            if (listlist.size() < CommonUtil.PAGESIZE) {
+            if (pageItems.size() < CommonUtil.PAGESIZE) {
                 isLoadMore = false;
                 progressQuery_Fragment_Recyclerview.setLoadNoMore();
             } else {

@@ -127,14 +127,14 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
             adapter.notifyDataSetChanged();
         }
         JSONObject jsonObject = JSON.parseObject(reulst);
-        List<JSONObject> list_temp = JsonUtils.getListFromFastJson(jsonObject, "record_list");
-        mlist.addAll(list_temp);
+        List<JSONObject> pageItems = JsonUtils.getListFromFastJson(jsonObject, "record_list");
+        mlist.addAll(pageItems);
         adapter.notifyDataSetChanged();
 
 
         // If CommonUtil.PAGESIZE were 10, receiving 10 rows would move page from 1 to 2 and keep
         // load-more on, while receiving 7 rows would stop further loading.
-        if (list_temp.size() < CommonUtil.PAGESIZE) {
+        if (pageItems.size() < CommonUtil.PAGESIZE) {
             isLoadMore = false;
             recyclerView.setLoadNoMore();
         } else {

@@ -136,19 +136,19 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
             getData();
             return;
         }
-        List<JSONObject> templist = null;
+        List<JSONObject> pageItems = null;
         // A page-1 response replaces the contents. Later pages are appended.
         if (page == 1) {
             mlist.clear();
             adapter.notifyDataSetChanged();
         }
-        templist = JsonUtils.getListFromFastJson(JSON.parseArray(data));
-        mlist.addAll(templist);
+        pageItems = JsonUtils.getListFromFastJson(JSON.parseArray(data));
+        mlist.addAll(pageItems);
         adapter.notifyDataSetChanged();
 
         // For example, with a PAGESIZE of 10: a full reply of 10 rows moves page from 1 to 2 and
         // enables load-more, while a reply of 7 rows ends paging and keeps page where it was.
-        if (templist.size() < CommonUtil.PAGESIZE) {
+        if (pageItems.size() < CommonUtil.PAGESIZE) {
             isLoadMore = false;
             recyclerView.setLoadNoMore();
         } else {
