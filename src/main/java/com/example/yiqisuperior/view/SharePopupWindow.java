@@ -92,13 +92,13 @@ public class SharePopupWindow extends PopupWindow {
         gView.setDrawingCacheEnabled(true);
         // Runs only from the save button, so the view is already laid out with a non-zero size.
         // Bitmap.createBitmap rejects a zero width or height.
-        mBitmap = createBitmap3(gView, gView.getWidth(), gView.getHeight());
+        mBitmap = drawViewOnWhite(gView, gView.getWidth(), gView.getHeight());
         if (mBitmap !=null) {
             saveToLocal(mBitmap);
         }
     }
 
-    public Bitmap createBitmap3(View v, int width, int height) {
+    public Bitmap drawViewOnWhite(View v, int width, int height) {
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         // The white fill goes down first so that transparent parts of the view come out white in
