@@ -405,9 +405,9 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
 
                 // Normalises every group before redrawing, since any group's state may have
                 // changed.
-                for (int l1 = 0; l1 < specKeyList.size(); l1++) {
-                    getSetting(l1, specKeyList.get(l1));
-                    adapterList.get(l1).notifyDataSetChanged();
+                for (int groupIndex = 0; groupIndex < specKeyList.size(); groupIndex++) {
+                    getSetting(groupIndex, specKeyList.get(groupIndex));
+                    adapterList.get(groupIndex).notifyDataSetChanged();
                 }
 
             });
@@ -419,19 +419,19 @@ public class SelectMoreDialog extends Dialog implements View.OnClickListener {
     /**
      * Maps state 2 back to 0 and keeps 0 and 1, so no entry stays unselectable after a click.
      */
-    private void getSetting(int l, SpecBean specBean) {
+    private void getSetting(int groupIndex, SpecBean specBean) {
         List<SpecBean.ListBean> list = specBean.getList();
         for (int i = 0; i < list.size(); i++) {
-            int keyValue = selectList.get(l).get(i);   //被点击ItemView的状态
+            int keyValue = selectList.get(groupIndex).get(i);   //被点击ItemView的状态
             switch (keyValue) {
                 case 0:    //①未被任何规格组选中，此时将此条目置为激活状态。 当其余规格组操作时，如果已有条目被激活，需将其置为灰。
-                    selectList.get(l).set(i, 0);
+                    selectList.get(groupIndex).set(i, 0);
                     break;
                 case 1: //②此规格组中被选中的条目取消选中
-                    selectList.get(l).set(i, 1);
+                    selectList.get(groupIndex).set(i, 1);
                     break;
                 case 2: //③此条目已被其余规格组选中
-                    selectList.get(l).set(i, 0);
+                    selectList.get(groupIndex).set(i, 0);
                     break;
             }
         }
