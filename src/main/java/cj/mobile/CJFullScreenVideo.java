@@ -121,7 +121,7 @@ public class CJFullScreenVideo {
                     }
                     break;
                 case "ks":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.inited) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.ksStarted) {
                         key = key.trim();
                         if (ksHelper == null) {
                             ksHelper = new KsAdLoader();
@@ -131,7 +131,7 @@ public class CJFullScreenVideo {
                     }
                     break;
                 case "sig":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.ksLoaded) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.sigStarted) {
                         key = key.trim();
                         if (sigmobHelper == null) {
                             sigmobHelper = new AdConfig();
@@ -141,7 +141,7 @@ public class CJFullScreenVideo {
                     }
                     break;
                 case "bd":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.debugMode) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.bdStarted) {
                         key = key.trim();
                         if (baiduHelper == null) {
                             baiduHelper = new BaiduFullScreenHelper();

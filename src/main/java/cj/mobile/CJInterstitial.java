@@ -216,7 +216,7 @@ public class CJInterstitial {
                     }
                     break;
                 case "ks":
-                    if (!TextUtils.isEmpty(platformId) && SdkConfig.inited) {
+                    if (!TextUtils.isEmpty(platformId) && SdkConfig.ksStarted) {
                         platformId = platformId.trim();
                         if (ksInterstitial == null) {
                             ksInterstitial = new KsAdLoader();
@@ -226,7 +226,7 @@ public class CJInterstitial {
                     }
                     break;
                 case "bd":
-                    if (!TextUtils.isEmpty(platformId) && SdkConfig.debugMode) {
+                    if (!TextUtils.isEmpty(platformId) && SdkConfig.bdStarted) {
                         platformId = platformId.trim();
                         if (baiduInterstitial == null) {
                             baiduInterstitial = new BaiduFullScreenHelper();

@@ -76,7 +76,7 @@ public class CJMobileAd {
                     String appKey = StorageUtil.getString2(application, "init-sig-token-" + key);
                     WindAdOptions windAdOptions = new WindAdOptions(userId, appKey);
                     if (WindAds.sharedAds().startWithOptions(application, windAdOptions)) {
-                        SdkConfig.ksLoaded = true;
+                        SdkConfig.sigStarted = true;
                     }
                     Logger.logVerbose("init-sig", "version-" + WindAds.getVersion());
                     StorageUtil.saveString(application, "init-sig-" + SdkConfig.appId, "");

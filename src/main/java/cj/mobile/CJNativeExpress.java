@@ -220,7 +220,7 @@ public class CJNativeExpress {
                 }
 
                 case "ks": {
-                    if (!TextUtils.isEmpty(key) && SdkConfig.inited) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.ksStarted) {
                         String posId = key.trim();
                         if (ksLoader == null) {
                             ksLoader = new KsAdLoader();
@@ -232,7 +232,7 @@ public class CJNativeExpress {
                 }
 
                 case "bd":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.debugMode) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.bdStarted) {
                         String posId = key.trim();
                         if (bdLoader == null) {
                             bdLoader = new BaiduFullScreenHelper();

@@ -254,7 +254,7 @@ public class CJRewardVideo {
                 }
 
                 case "ks": {
-                    if (!TextUtils.isEmpty(key) && SdkConfig.inited) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.ksStarted) {
                         String posId = key.trim();
                         if (ksLoader == null) {
                             ksLoader = new KsAdLoader();
@@ -262,7 +262,7 @@ public class CJRewardVideo {
                         ksLoader.reportOnVideoStart = serviceShow;
                         ksLoader.reportId = userId;
                         ksLoader.reportTag = extend;
-                        ksLoader.init(activity, SdkConfig.userAgent);
+                        ksLoader.init(activity, SdkConfig.ksAppId);
                         // The ks key must parse as a long; otherwise NumberFormatException
                         // propagates out of loadAds.
                         KsScene scene = new KsScene.Builder(Long.valueOf(posId)).build();
@@ -275,7 +275,7 @@ public class CJRewardVideo {
                 }
 
                 case "sig": {
-                    if (!TextUtils.isEmpty(key) && SdkConfig.ksLoaded) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.sigStarted) {
                         String posId = key.trim();
                         if (windLoader == null) {
                             windLoader = new AdConfig();
@@ -295,7 +295,7 @@ public class CJRewardVideo {
                 }
 
                 case "bd":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.debugMode) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.bdStarted) {
                         String posId = key.trim();
                         if (bdLoader == null) {
                             bdLoader = new BaiduFullScreenHelper();
@@ -303,7 +303,7 @@ public class CJRewardVideo {
                         bdLoader.reportOnShow = serviceShow;
                         bdLoader.trackingId = userId;
                         bdLoader.trackingName = extend;
-                        bdLoader.init2(activity, SdkConfig.appKey);
+                        bdLoader.init2(activity, SdkConfig.bdAppId);
                         ApiClient.report(activity, 5, "bd", requestId, advertId);
                         bdLoader.rewardVideoAd = new RewardVideoAd(activity, posId,
                                 new BdRewardCallback(bdLoader, activity, requestId, advertId, listener, loaderCallback));

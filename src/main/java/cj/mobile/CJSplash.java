@@ -129,7 +129,7 @@ public class CJSplash {
                     }
                     break;
                 case "ks":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.inited) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.ksStarted) {
                         String pos_id = key.trim();
                         if (ksSplash == null) {
                             ksSplash = new KsAdLoader();
@@ -139,7 +139,7 @@ public class CJSplash {
                     }
                     break;
                 case "sig":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.ksLoaded) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.sigStarted) {
                         String pos_id = key.trim();
                         if (sigSplash == null) {
                             sigSplash = new AdConfig();
@@ -149,7 +149,7 @@ public class CJSplash {
                     }
                     break;
                 case "bd":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.debugMode) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.bdStarted) {
                         String pos_id = key.trim();
                         if (bdSplash == null) {
                             bdSplash = new BaiduFullScreenHelper();

@@ -70,7 +70,7 @@ public class CJVideoContent {
             }
             switch (type) {
                 case "ks":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.inited) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.ksStarted) {
                         key = key.trim();
                         if (ksContent == null) {
                             ksContent = new KsAdLoader();
@@ -81,7 +81,7 @@ public class CJVideoContent {
                     break;
             }
         }
-        // Reached when no entry was a "ks" source with a non-empty key while SdkConfig.inited was
+        // Reached when no entry was a "ks" source with a non-empty key while SdkConfig.ksStarted was
         // true.
         errorCode = "CJ-10004";
         errorMessage = "广告填充失败，请稍后尝试~";

@@ -54,7 +54,7 @@ public class AdJobsTest extends ServerTest {
     private void init() {
         CJMobileAd.init(activity.getApplication(), Common.AppKey, listener(CJInitListener.class));
         waitFor(() -> calls.containsKey("initSuccess")
-                && SdkConfig.csjLoaded && SdkConfig.gdtLoaded && SdkConfig.inited && SdkConfig.ksLoaded && SdkConfig.debugMode);
+                && SdkConfig.csjLoaded && SdkConfig.gdtLoaded && SdkConfig.ksStarted && SdkConfig.sigStarted && SdkConfig.bdStarted);
         calls.clear();
     }
 

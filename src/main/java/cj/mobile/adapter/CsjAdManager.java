@@ -54,7 +54,7 @@ public class  CsjAdManager {
      * @param appId   在穿山甲后台申请的 App ID，将写入 SdkConfig。
      */
     public void initCsj(Context context, String appId) {
-        SdkConfig.sdkVersion = appId;
+        SdkConfig.csjAppId = appId;
         TTAdSdk.init(context, new TTAdConfig.Builder()
                 .appId(appId)
                 .useTextureView(false) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
@@ -84,7 +84,7 @@ public class  CsjAdManager {
      */
     public void updateConfig(Context context) {
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder()
-                .appId(SdkConfig.sdkVersion)
+                .appId(SdkConfig.csjAppId)
                 .useTextureView(false) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
                 .appName(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString())
                 .titleBarTheme(1)

@@ -41,19 +41,19 @@ public class KsAdLoader {
                 .showNotification(true)
                 .build();
         KsAdSDK.init(context, config);
-        cj.mobile.util.SdkConfig.userAgent = appId;
+        cj.mobile.util.SdkConfig.ksAppId = appId;
         Logger.logVerbose("init-ks", "version-" + KsAdSDK.getSDKVersion());
     }
 
     public void loadSplashAd(final Activity activity, final String slotId, final String adId, String mPosId, final CJSplashListener listener, final SimpleCallback callback) {
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId)).build();
         ApiClient.reportRequestStart(activity, 1, "ks", adId, slotId);
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsSplashLoadListener(this, activity, adId, slotId, callback, listener));
     }
 
     public void loadInterstitialAd2(final Activity activity, final String slotId, final String adId, String mPosId, final CJInterstitialListener listener, final SimpleCallback callback) {
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId))
                 .adNum(1)
                 .build();
@@ -62,7 +62,7 @@ public class KsAdLoader {
     }
 
     public void loadFullScreenAd(final Activity activity, final String adId, String mPosId, final String slotId, final CJFullListener cjFullLoadListener, final SimpleCallback callback){
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId))
                 .build();
         ApiClient.reportRequestStart(activity, 4, "ks", adId, slotId);
@@ -70,7 +70,7 @@ public class KsAdLoader {
     }
 
     public void loadNativeExpressAd(final Activity activity, final String slotId, final String adId, String mPosId, int mWidth, int mHeight, int num, final CJNativeExpressListener listener, final SimpleCallback callback) {
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene.Builder builder = new KsScene.Builder(Long.valueOf(mPosId));
         if (mWidth != 0) {
             builder.width(mWidth);
@@ -140,7 +140,7 @@ public class KsAdLoader {
     }
 
     public void loadContentPage(final Activity activity, String mPosId, final CJVideoContentListener listener) {
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene kssc = new KsScene.Builder(Long.valueOf(mPosId))
                 .build();
         KsContentPage kscpv = KsAdSDK.getLoadManager().loadContentPage(kssc);
@@ -159,7 +159,7 @@ public class KsAdLoader {
 
             @Override
             public void onPageResume(KsContentPage.ContentItem item) {
-                init(activity, cj.mobile.util.SdkConfig.userAgent);
+                init(activity, cj.mobile.util.SdkConfig.ksAppId);
             }
 
             @Override
@@ -170,7 +170,7 @@ public class KsAdLoader {
         kscpv.setVideoListener(new KsContentPage.VideoListener() {
             @Override
             public void onVideoPlayStart(KsContentPage.ContentItem item) {
-                init(activity, cj.mobile.util.SdkConfig.userAgent);
+                init(activity, cj.mobile.util.SdkConfig.ksAppId);
                 listener.startVideo(item);
             }
 

@@ -62,7 +62,7 @@ public class AdPlatformInitTask implements Runnable {
             StorageUtil.saveString(application, "init-sig-" + SdkConfig.appId, appId);
             StorageUtil.saveString(application, "init-sig-token-" + SdkConfig.appId, appName);
             if (WindAds.sharedAds().startWithOptions(application, new WindAdOptions(appId, appName))) {
-                SdkConfig.ksLoaded = true;
+                SdkConfig.sigStarted = true;
             }
             Logger.logVerbose("init-sig", "version-" + WindAds.getVersion());
         } catch (Exception ignored) {
@@ -89,9 +89,9 @@ public class AdPlatformInitTask implements Runnable {
                             .appId(appId)
                             .showNotification(true)
                             .build());
-            SdkConfig.userAgent = appId;
+            SdkConfig.ksAppId = appId;
             Logger.logVerbose("init-ks", "version-" + KsAdSDK.getSDKVersion());
-            SdkConfig.inited = true;
+            SdkConfig.ksStarted = true;
         } catch (Exception ignored) {
         }
     }
@@ -120,9 +120,9 @@ public class AdPlatformInitTask implements Runnable {
 
             config.init();
 
-            SdkConfig.appKey = appId;
+            SdkConfig.bdAppId = appId;
             Logger.logVerbose("init-bd", "version-" + AdSettings.getSDKVersion());
-            SdkConfig.debugMode = true;
+            SdkConfig.bdStarted = true;
         } catch (Exception ignored) {
         }
     }

@@ -16,12 +16,12 @@ public class SdkConfig {
     /** The app key given to CJMobileAd.init. */
     public static String appId;
     /** App ids of the networks, as their starts store them: csj, ks and bd. */
-    public static String sdkVersion, userAgent, appKey;
+    public static String csjAppId, ksAppId, bdAppId;
     public static String deviceId;
     public static int screenWidth, screenHeight;
 
-    /** Started networks: csj, gdt, ks, sig (ksLoaded) and bd (debugMode). */
-    public static boolean csjLoaded, gdtLoaded, inited, ksLoaded, debugMode;
+    /** Started networks: csj, gdt, ks, sig and bd. */
+    public static boolean csjLoaded, gdtLoaded, ksStarted, sigStarted, bdStarted;
 
     /** The device id: the one given or stored before, else a new random one, stored. */
     public static String getDeviceId(Context context) {
