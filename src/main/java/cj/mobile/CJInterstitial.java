@@ -221,7 +221,7 @@ public class CJInterstitial {
                         if (ksInterstitial == null) {
                             ksInterstitial = new KsAdLoader();
                         }
-                        ksInterstitial.loadInterstitialAd2(activity, advertId, requestId, platformId, listener, adCallback);
+                        ksInterstitial.loadInterstitialAd(activity, advertId, requestId, platformId, listener, adCallback);
                         return;
                     }
                     break;

@@ -69,11 +69,11 @@ public class CJMobileAd {
         // An empty cache takes the network path. Otherwise the cached response is replayed.
         if (initResponse == null || initResponse.equals("")) {
             //需要Sigmob，进行特殊初始化
-            if (!StorageUtil.getString2(application, "init-sig-" + key).equals("")) {
+            if (!StorageUtil.getString(application, "init-sig-" + key).equals("")) {
                 try {
                     Class.forName("com.sigmob.windad.WindAds");
-                    String userId = StorageUtil.getString2(application, "init-sig-" + key);
-                    String appKey = StorageUtil.getString2(application, "init-sig-token-" + key);
+                    String userId = StorageUtil.getString(application, "init-sig-" + key);
+                    String appKey = StorageUtil.getString(application, "init-sig-token-" + key);
                     WindAdOptions windAdOptions = new WindAdOptions(userId, appKey);
                     if (WindAds.sharedAds().startWithOptions(application, windAdOptions)) {
                         SdkConfig.sigStarted = true;
@@ -113,8 +113,8 @@ public class CJMobileAd {
                 public void onError(IOException e) {
                     // On network failure, the last successful response stored under "init" plus
                     // the key is replayed, so platforms still start offline.
-                    if (!StorageUtil.getString2(application, "init" + key).equals("")) {
-                        handleInitResponse(application, key, listener, StorageUtil.getString2(application, "init" + key));
+                    if (!StorageUtil.getString(application, "init" + key).equals("")) {
+                        handleInitResponse(application, key, listener, StorageUtil.getString(application, "init" + key));
                         return;
                     }
                     listener.initFailed("初始化失败：code：" + e.hashCode() + "--message:" + e.getMessage());

@@ -303,7 +303,7 @@ public class CJRewardVideo {
                         bdLoader.reportOnShow = serviceShow;
                         bdLoader.trackingId = userId;
                         bdLoader.trackingName = extend;
-                        bdLoader.init2(activity, SdkConfig.bdAppId);
+                        bdLoader.init(activity, SdkConfig.bdAppId);
                         ApiClient.report(activity, 5, "bd", requestId, advertId);
                         bdLoader.rewardVideoAd = new RewardVideoAd(activity, posId,
                                 new BdRewardCallback(bdLoader, activity, requestId, advertId, listener, loaderCallback));

@@ -129,7 +129,7 @@ public class BaiduFullScreenHelper {
      * @param callback     广告提供商回调
      */
     public void loadSplash(final Activity activity, final String appId, String posId, final String providerId, int width, int height, final CJSplashListener listener, final SimpleCallback callback) {
-        init2(activity, SdkConfig.bdAppId);
+        init(activity, SdkConfig.bdAppId);
         RequestParameters parameters = new RequestParameters.Builder()
                 .setHeight(StorageUtil.dpToPx(activity, height))
                 .setWidth(StorageUtil.dpToPx(activity, width))
@@ -202,7 +202,7 @@ public class BaiduFullScreenHelper {
      * @param callback       广告提供商回调
      */
     public void loadFullScreen(final Activity activity, final String posId, final String providerId, final String appId, final CJFullListener listener, final SimpleCallback callback) {
-        init2(activity, SdkConfig.bdAppId);
+        init(activity, SdkConfig.bdAppId);
         ApiClient.reportRequestStart(activity, 4, "bd", posId, appId);
         fullScreenVideoAd = new FullScreenVideoAd(activity, providerId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
@@ -272,7 +272,7 @@ public class BaiduFullScreenHelper {
      * @param callback      广告提供商回调
      */
     public void loadInterstitial(final Activity activity, final String providerId, final String posId, final String appId, final CJInterstitialListener listener, final SimpleCallback callback) {
-        init2(activity, SdkConfig.bdAppId);
+        init(activity, SdkConfig.bdAppId);
         interstitialAd = new ExpressInterstitialAd(activity, providerId);
         ApiClient.reportRequestStart(activity, 3, "bd", posId, appId);
         interstitialAd.setLoadListener(new ExpressInterstitialListener() {
@@ -361,7 +361,7 @@ public class BaiduFullScreenHelper {
      * @param callback            广告提供商回调
      */
     public void loadNativeExpress(final Activity activity, final String appId, final String posId, final String providerId, final CJNativeExpressListener listener, final SimpleCallback callback) {
-        init2(activity, SdkConfig.bdAppId);
+        init(activity, SdkConfig.bdAppId);
         RequestParameters parameters = new RequestParameters.Builder()
                 .downloadAppConfirmPolicy(1)
                 .build();
@@ -378,7 +378,7 @@ public class BaiduFullScreenHelper {
      * @param activity   上下文
      * @param appId      发起广告请求的应用ID
      */
-    public void init2(Context activity, String appId) {
+    public void init(Context activity, String appId) {
         MobadsPermissionSettings.setPermissionReadDeviceID(true);
         BDAdConfig baiduAdConfig = new BDAdConfig.Builder()
                 .setAppsid(appId)

@@ -52,7 +52,7 @@ public class KsAdLoader {
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsSplashLoadListener(this, activity, adId, slotId, callback, listener));
     }
 
-    public void loadInterstitialAd2(final Activity activity, final String slotId, final String adId, String mPosId, final CJInterstitialListener listener, final SimpleCallback callback) {
+    public void loadInterstitialAd(final Activity activity, final String slotId, final String adId, String mPosId, final CJInterstitialListener listener, final SimpleCallback callback) {
         init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId))
                 .adNum(1)

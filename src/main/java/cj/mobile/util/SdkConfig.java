@@ -26,7 +26,7 @@ public class SdkConfig {
     /** The device id: the one given or stored before, else a new random one, stored. */
     public static String getDeviceId(Context context) {
         if (deviceId == null || deviceId.equals("")) {
-            deviceId = StorageUtil.getString2(context, "deviceId");
+            deviceId = StorageUtil.getString(context, "deviceId");
             if (deviceId.equals("")) {
                 saveDeviceId(context, new EmptyHolder().id);
             }

@@ -18,7 +18,7 @@ public class StorageUtil {
     }
 
     /** The stored string, "" when none. */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return prefs(context).getString(key, "");
     }
 
