@@ -209,7 +209,7 @@ public class CJInterstitial {
                         AdSlot adSlot = new AdSlot.Builder().setCodeId(platformId).setSupportDeepLink(true).setAdCount(1)
                                 .setExpressViewAcceptedSize(width, (int) (width * 3 / 2.0)).setAdLoadType(TTAdLoadType.PRELOAD)
                                 .build();
-                        ApiClient.reportEvent(activity, 3, "csj", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 3, "csj", requestId, advertId);
                         TTAdSdk.getAdManager().createAdNative(activity)
                                 .loadInteractionExpressAd(adSlot, new CsjInterstitialLoadListener(toutiaoInterstitial, adCallback, activity, requestId, advertId, listener));
                         return;

@@ -211,7 +211,7 @@ public class CJNativeExpress {
                         AdSlot slot = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true)
                                 .setExpressViewAcceptedSize(StorageUtil.pxToDp(activity, expressWidth), StorageUtil.pxToDp(activity, expressHeight))
                                 .setImageAcceptedSize(640, 320).setAdCount(count).build();
-                        ApiClient.report(activity, 6, "csj", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 6, "csj", requestId, advertId);
                         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(slot,
                                 new CsjNativeExpressListener(csjLoader, activity, requestId, advertId, loaderCallback, listener));
                         return;

@@ -222,10 +222,10 @@ public class CJRewardVideo {
                         gdtLoader.reportOnShow = serviceShow;
                         gdtLoader.requestId = userId;
                         gdtLoader.sessionId = extend;
-                        ApiClient.report(activity, 5, "gdt", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 5, "gdt", requestId, advertId);
                         gdtLoader.rewardVideoAd = new RewardVideoAD(activity, posId,
                                 new GdtRewardListener(gdtLoader, activity, requestId, advertId, loaderCallback, listener));
-                        gdtLoader.rewardVideoAd.setDownloadConfirmListener(DownloadConfirmHelper.confirmListener);
+                        gdtLoader.rewardVideoAd.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
                         gdtLoader.rewardVideoAd.loadAD();
                         return;
                     }
@@ -245,7 +245,7 @@ public class CJRewardVideo {
                         AdSlot slot = new AdSlot.Builder().setCodeId(codeId)
                                 .setExpressViewAcceptedSize(StorageUtil.pxToDp(activity, SdkConfig.screenWidth), StorageUtil.pxToDp(activity, SdkConfig.screenHeight))
                                 .setOrientation(1).build();
-                        ApiClient.report(activity, 5, "csj", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 5, "csj", requestId, advertId);
                         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot,
                                 new CsjRewardLoadListener(csjLoader, activity, requestId, advertId, loaderCallback, listener));
                         return;
@@ -266,7 +266,7 @@ public class CJRewardVideo {
                         // The ks key must parse as a long; otherwise NumberFormatException
                         // propagates out of loadAds.
                         KsScene scene = new KsScene.Builder(Long.valueOf(posId)).build();
-                        ApiClient.report(activity, 5, "ks", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 5, "ks", requestId, advertId);
                         KsAdSDK.getLoadManager().loadRewardVideoAd(scene,
                                 new KsRewardCallback(ksLoader, activity, requestId, advertId, loaderCallback, listener));
                         return;
@@ -285,7 +285,7 @@ public class CJRewardVideo {
                         windLoader.price = extend;
                         WindRewardAdRequest request = new WindRewardAdRequest(posId, "", null);
                         windLoader.rewardVideoAd = new WindRewardVideoAd(request);
-                        ApiClient.report(activity, 5, "sig", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 5, "sig", requestId, advertId);
                         windLoader.rewardVideoAd.setWindRewardVideoAdListener(
                                 new SigRewardListener(windLoader, activity, requestId, advertId, loaderCallback, listener));
                         windLoader.rewardVideoAd.loadAd();
@@ -304,7 +304,7 @@ public class CJRewardVideo {
                         bdLoader.trackingId = userId;
                         bdLoader.trackingName = extend;
                         bdLoader.init(activity, SdkConfig.bdAppId);
-                        ApiClient.report(activity, 5, "bd", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 5, "bd", requestId, advertId);
                         bdLoader.rewardVideoAd = new RewardVideoAd(activity, posId,
                                 new BdRewardCallback(bdLoader, activity, requestId, advertId, listener, loaderCallback));
                         bdLoader.rewardVideoAd.setDownloadAppConfirmPolicy(3);
@@ -329,7 +329,7 @@ public class CJRewardVideo {
             supplyLoader.ready = serviceShow;
             supplyLoader.posId = userId;
             supplyLoader.token = extend;
-            ApiClient.report(activity, 5, "sup", requestId, advertId);
+            ApiClient.reportRequestStart(activity, 5, "sup", requestId, advertId);
             supplyLoader.ad = new SupplyAd();
             supplyLoader.ad.load(new SupplyLoadListener(supplyLoader, activity, requestId, advertId, listener, loaderCallback));
             return;

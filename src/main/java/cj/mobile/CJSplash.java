@@ -111,7 +111,7 @@ public class CJSplash {
                         csjSplash.updateConfig(activity);
                         AdSlot adSlot = new AdSlot.Builder().setCodeId(pos_id).setSupportDeepLink(true)
                                 .setImageAcceptedSize(width, height).build();
-                        ApiClient.report(activity, 1, "csj", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 1, "csj", requestId, advertId);
                         // The final argument is the load timeout passed to the SDK, 2000.
                         TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(adSlot,
                                 new CsjSplashLoadListener(csjSplash, activity, requestId, advertId, callback, listener), 2000);

@@ -318,7 +318,7 @@ public class  CsjAdManager {
                     if(!(sessionId==null||sessionId.equals(""))){
                         long timeMillis = System.currentTimeMillis() / 1000;
                         String sign = StorageUtil.md5(adId + slotId + timeMillis + sessionId + SdkConfig.deviceId);
-                        new ApiClient().rewardReportInfo(timeMillis, adId, sessionId, price, slotId, sign);
+                        new ApiClient().reportReward(timeMillis, adId, sessionId, price, slotId, sign);
                     }
                 }
                 listener.onShow();
@@ -331,7 +331,7 @@ public class  CsjAdManager {
                     if(!(sessionId==null||sessionId.equals(""))){
                         long timeMillis = System.currentTimeMillis() / 1000;
                         String sign = StorageUtil.md5(adId + slotId + timeMillis + sessionId + SdkConfig.deviceId);
-                        new ApiClient().rewardReportInfo(timeMillis, adId, sessionId, price, slotId, sign);
+                        new ApiClient().reportReward(timeMillis, adId, sessionId, price, slotId, sign);
                     }
                 }
                 listener.onReward(StorageUtil.md5(slotId+SdkConfig.deviceId));

@@ -63,7 +63,7 @@ public class SigRewardListener implements WindRewardVideoAdListener {
             if(!(sessionId==null||sessionId.equals(""))){
                 long timeMillis = System.currentTimeMillis() / 1000;
                 String sign = StorageUtil.md5(adId + slotId + timeMillis + adConfig.reportId + SdkConfig.deviceId);
-                new ApiClient().rewardReportInfo(timeMillis, adId, adConfig.reportId, adConfig.price, slotId, sign);
+                new ApiClient().reportReward(timeMillis, adId, adConfig.reportId, adConfig.price, slotId, sign);
             }
         }
         listener.onShow();
@@ -84,7 +84,7 @@ public class SigRewardListener implements WindRewardVideoAdListener {
             if(!(sessionId==null||sessionId.equals(""))){
                 long timeMillis = System.currentTimeMillis() / 1000;
                 String sign = StorageUtil.md5(adId + slotId + timeMillis + adConfig.reportId + SdkConfig.deviceId);
-                new ApiClient().rewardReportInfo(timeMillis, adId, adConfig.reportId, adConfig.price, slotId, sign);
+                new ApiClient().reportReward(timeMillis, adId, adConfig.reportId, adConfig.price, slotId, sign);
             }
         }
         listener.onReward(StorageUtil.md5(slotId+SdkConfig.deviceId));

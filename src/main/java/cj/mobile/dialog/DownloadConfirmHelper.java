@@ -16,7 +16,4 @@ public class DownloadConfirmHelper {
                     .setNegativeButton("取消", (dialog, which) -> callBack.onCancel())
                     .setOnCancelListener(dialog -> callBack.onCancel())
                     .show();
-
-    /** The same listener, under the name CJRewardVideo uses. */
-    public static final DownloadConfirmListener confirmListener = DOWNLOAD_CONFIRM_LISTENER;
 }

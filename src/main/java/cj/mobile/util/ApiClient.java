@@ -98,16 +98,6 @@ public class ApiClient {
         sendReport("request", adType, platform, requestId, advertId, null);
     }
 
-    /** Same as reportRequestStart. */
-    public static void report(Activity activity, int adType, String platform, String requestId, String advertId) {
-        reportRequestStart(activity, adType, platform, requestId, advertId);
-    }
-
-    /** Same as reportRequestStart. */
-    public static void reportEvent(Activity activity, int adType, String platform, String requestId, String advertId) {
-        reportRequestStart(activity, adType, platform, requestId, advertId);
-    }
-
     /** The network filled. */
     public static void reportRequestSuccess(Activity activity, int adType, String platform, String requestId, String advertId) {
         sendReport("success", adType, platform, requestId, advertId, null);
@@ -143,10 +133,5 @@ public class ApiClient {
         params.put("time", ts);
         params.put("sign", sign);
         postJson(null, REPORT_URL + "reward", params, null);
-    }
-
-    /** Same as reportReward. */
-    public void rewardReportInfo(long ts, String advertId, String userId, String extend, String requestId, String sign) {
-        reportReward(ts, advertId, userId, extend, requestId, sign);
     }
 }
