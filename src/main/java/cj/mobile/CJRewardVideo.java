@@ -219,9 +219,9 @@ public class CJRewardVideo {
                         }
                         // Copied on each attempt, so setter calls made after loadAd still reach
                         // networks tried later.
-                        gdtLoader.reportOnShow = serviceShow;
-                        gdtLoader.requestId = userId;
-                        gdtLoader.sessionId = extend;
+                        gdtLoader.reportRewardOnShow = serviceShow;
+                        gdtLoader.rewardUserId = userId;
+                        gdtLoader.rewardExtend = extend;
                         ApiClient.reportRequestStart(activity, 5, "gdt", requestId, advertId);
                         gdtLoader.rewardVideoAd = new RewardVideoAD(activity, posId,
                                 new GdtRewardListener(gdtLoader, activity, requestId, advertId, loaderCallback, listener));
@@ -238,9 +238,9 @@ public class CJRewardVideo {
                         if (csjLoader == null) {
                             csjLoader = new CsjAdManager();
                         }
-                        csjLoader.rewardReported = serviceShow;
-                        csjLoader.sessionId = userId;
-                        csjLoader.price = extend;
+                        csjLoader.reportRewardOnShow = serviceShow;
+                        csjLoader.rewardUserId = userId;
+                        csjLoader.rewardExtend = extend;
                         csjLoader.updateConfig(activity);
                         AdSlot slot = new AdSlot.Builder().setCodeId(codeId)
                                 .setExpressViewAcceptedSize(StorageUtil.pxToDp(activity, SdkConfig.screenWidth), StorageUtil.pxToDp(activity, SdkConfig.screenHeight))
@@ -259,9 +259,9 @@ public class CJRewardVideo {
                         if (ksLoader == null) {
                             ksLoader = new KsAdLoader();
                         }
-                        ksLoader.reportOnVideoStart = serviceShow;
-                        ksLoader.reportId = userId;
-                        ksLoader.reportTag = extend;
+                        ksLoader.reportRewardOnShow = serviceShow;
+                        ksLoader.rewardUserId = userId;
+                        ksLoader.rewardExtend = extend;
                         ksLoader.init(activity, SdkConfig.ksAppId);
                         // The ks key must parse as a long; otherwise NumberFormatException
                         // propagates out of loadAds.
@@ -280,9 +280,9 @@ public class CJRewardVideo {
                         if (windLoader == null) {
                             windLoader = new AdConfig();
                         }
-                        windLoader.adReady = serviceShow;
-                        windLoader.reportId = userId;
-                        windLoader.price = extend;
+                        windLoader.reportRewardOnShow = serviceShow;
+                        windLoader.rewardUserId = userId;
+                        windLoader.rewardExtend = extend;
                         WindRewardAdRequest request = new WindRewardAdRequest(posId, "", null);
                         windLoader.rewardVideoAd = new WindRewardVideoAd(request);
                         ApiClient.reportRequestStart(activity, 5, "sig", requestId, advertId);
@@ -300,9 +300,9 @@ public class CJRewardVideo {
                         if (bdLoader == null) {
                             bdLoader = new BaiduFullScreenHelper();
                         }
-                        bdLoader.reportOnShow = serviceShow;
-                        bdLoader.trackingId = userId;
-                        bdLoader.trackingName = extend;
+                        bdLoader.reportRewardOnShow = serviceShow;
+                        bdLoader.rewardUserId = userId;
+                        bdLoader.rewardExtend = extend;
                         bdLoader.init(activity, SdkConfig.bdAppId);
                         ApiClient.reportRequestStart(activity, 5, "bd", requestId, advertId);
                         bdLoader.rewardVideoAd = new RewardVideoAd(activity, posId,
@@ -326,9 +326,9 @@ public class CJRewardVideo {
             if (supplyLoader == null) {
                 supplyLoader = new AdState();
             }
-            supplyLoader.ready = serviceShow;
-            supplyLoader.posId = userId;
-            supplyLoader.token = extend;
+            supplyLoader.reportRewardOnShow = serviceShow;
+            supplyLoader.rewardUserId = userId;
+            supplyLoader.rewardExtend = extend;
             ApiClient.reportRequestStart(activity, 5, "sup", requestId, advertId);
             supplyLoader.ad = new SupplyAd();
             supplyLoader.ad.load(new SupplyLoadListener(supplyLoader, activity, requestId, advertId, listener, loaderCallback));

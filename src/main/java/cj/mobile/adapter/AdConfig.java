@@ -21,10 +21,10 @@ public class AdConfig {
     public WindInterstitialAd interstitialAd;
     public WindRewardVideoAd rewardVideoAd;
     public WindSplashAD splashAd;
-    public String reportId;
+    public String rewardUserId;
     public String reportTag;
-    public boolean adReady;
-    public String price;
+    public boolean reportRewardOnShow;
+    public String rewardExtend;
 
     public void loadFullScreenAd(final Activity activity, final String adId, String mPosId, final String slotId, final CJFullListener cjFullLoadListener, final SimpleCallback callback) {
         WindInterstitialAdRequest request = new WindInterstitialAdRequest(mPosId, "", null);

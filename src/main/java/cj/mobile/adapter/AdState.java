@@ -8,9 +8,9 @@ import cj.mobile.ad.AdLauncher;
  */
 public class AdState {
     public AdLauncher ad;
-    public boolean ready; //广告是否准备好
-    public String token;//广告token
-    public String posId;    //广告位id
+    public boolean reportRewardOnShow; //是否在展示时上报奖励
+    public String rewardExtend;//奖励上报的 extend
+    public String rewardUserId;    //奖励上报的用户 id
 
 
 }

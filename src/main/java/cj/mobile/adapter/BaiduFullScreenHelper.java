@@ -40,17 +40,17 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener;
 public class BaiduFullScreenHelper {
 
     /**
-     * 与视频跟踪相关的 ID
+     * 激励视频奖励上报的用户 ID
      */
-    public String trackingId;
+    public String rewardUserId;
     /**
-     * 与视频跟踪相关的名称
+     * 激励视频奖励上报的 extend
      */
-    public String trackingName;
+    public String rewardExtend;
     /**
-     * 标记是否在显示时上报
+     * 标记是否在显示时上报奖励
      */
-    public boolean reportOnShow;
+    public boolean reportRewardOnShow;
     /**
      * 百度插屏广告对象
      */

@@ -31,11 +31,11 @@ public class BdRewardCallback implements RewardVideoAd.RewardVideoAdListener {
     @Override
     public void onAdShow() {
         ApiClient.reportShow(activity, 5, "bd", posId, appId);
-        if (adLoader.reportOnShow) {
-            if (adLoader.trackingId != null && !adLoader.trackingId.equals("")) {
+        if (adLoader.reportRewardOnShow) {
+            if (adLoader.rewardUserId != null && !adLoader.rewardUserId.equals("")) {
                 long nt=System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(appId + posId + nt + adLoader.trackingId + SdkConfig.deviceId);
-                new ApiClient().reportReward(nt, appId, adLoader.trackingId, adLoader.trackingName, posId, sign);
+                String sign = StorageUtil.md5(appId + posId + nt + adLoader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(nt, appId, adLoader.rewardUserId, adLoader.rewardExtend, posId, sign);
             }
         }
         listener.onShow();
@@ -86,11 +86,11 @@ public class BdRewardCallback implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onRewardVerify(boolean arg0) {
-        if (!adLoader.reportOnShow) {
-            if (adLoader.trackingId != null && !adLoader.trackingId.equals("")) {
+        if (!adLoader.reportRewardOnShow) {
+            if (adLoader.rewardUserId != null && !adLoader.rewardUserId.equals("")) {
                 long nt=System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(appId + posId + nt + adLoader.trackingId + SdkConfig.deviceId);
-                new ApiClient().reportReward(nt, appId, adLoader.trackingId, adLoader.trackingName, posId, sign);
+                String sign = StorageUtil.md5(appId + posId + nt + adLoader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(nt, appId, adLoader.rewardUserId, adLoader.rewardExtend, posId, sign);
             }
         }
         listener.onReward(StorageUtil.md5(posId + SdkConfig.deviceId));

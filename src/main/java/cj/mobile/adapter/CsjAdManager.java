@@ -43,9 +43,9 @@ public class  CsjAdManager {
     public TTRewardVideoAd rewardAd;
     public View bannerView;
     public List<TTNativeExpressAd> expressAds = new ArrayList<>();
-    public String sessionId;
-    public String price;
-    public boolean rewardReported = false;
+    public String rewardUserId;
+    public String rewardExtend;
+    public boolean reportRewardOnShow = false;
 
     /**
      * 初始化穿山甲 SDK。
@@ -314,11 +314,11 @@ public class  CsjAdManager {
             @Override
             public void onAdShow() {
                 ApiClient.reportShow(activity,5,"csj",slotId,adId);
-                if(rewardReported){
-                    if(!(sessionId==null||sessionId.equals(""))){
+                if(reportRewardOnShow){
+                    if(!(rewardUserId==null||rewardUserId.equals(""))){
                         long timeMillis = System.currentTimeMillis() / 1000;
-                        String sign = StorageUtil.md5(adId + slotId + timeMillis + sessionId + SdkConfig.deviceId);
-                        new ApiClient().reportReward(timeMillis, adId, sessionId, price, slotId, sign);
+                        String sign = StorageUtil.md5(adId + slotId + timeMillis + rewardUserId + SdkConfig.deviceId);
+                        new ApiClient().reportReward(timeMillis, adId, rewardUserId, rewardExtend, slotId, sign);
                     }
                 }
                 listener.onShow();
@@ -327,11 +327,11 @@ public class  CsjAdManager {
 
             @Override
             public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                if(!rewardReported){
-                    if(!(sessionId==null||sessionId.equals(""))){
+                if(!reportRewardOnShow){
+                    if(!(rewardUserId==null||rewardUserId.equals(""))){
                         long timeMillis = System.currentTimeMillis() / 1000;
-                        String sign = StorageUtil.md5(adId + slotId + timeMillis + sessionId + SdkConfig.deviceId);
-                        new ApiClient().reportReward(timeMillis, adId, sessionId, price, slotId, sign);
+                        String sign = StorageUtil.md5(adId + slotId + timeMillis + rewardUserId + SdkConfig.deviceId);
+                        new ApiClient().reportReward(timeMillis, adId, rewardUserId, rewardExtend, slotId, sign);
                     }
                 }
                 listener.onReward(StorageUtil.md5(slotId+SdkConfig.deviceId));

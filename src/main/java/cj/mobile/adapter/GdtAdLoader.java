@@ -49,9 +49,9 @@ public class GdtAdLoader {
     // Banner
     public UnifiedBannerView bannerView;
     // 激励视频上报用
-    public String requestId;
-    public String sessionId;
-    public boolean reportOnShow;
+    public String rewardUserId;
+    public String rewardExtend;
+    public boolean reportRewardOnShow;
 
     /**
      * 模板广告。

@@ -50,13 +50,13 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public void onADShow() {
-        // reportOnShow 为 true 时在展示时上报奖励
-        if (loader.reportOnShow) {
-            String reqId = loader.requestId;
-            if (reqId != null && !reqId.equals("")) {
+        // reportRewardOnShow 为 true 时在展示时上报奖励
+        if (loader.reportRewardOnShow) {
+            String rewardUserId = loader.rewardUserId;
+            if (rewardUserId != null && !rewardUserId.equals("")) {
                 long ts = System.currentTimeMillis() / 1000;
-                String cjSign = StorageUtil.md5(userId + posId + ts + loader.requestId + SdkConfig.deviceId);
-                new ApiClient().reportReward(ts, userId, loader.requestId, loader.sessionId, posId, cjSign);
+                String cjSign = StorageUtil.md5(userId + posId + ts + loader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(ts, userId, loader.rewardUserId, loader.rewardExtend, posId, cjSign);
             }
         }
         // 上报广告展示
@@ -70,13 +70,13 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public void onReward(Map<String, Object> map) {
-        // reportOnShow 为 false 时在奖励回调时上报奖励
-        if (!loader.reportOnShow) {
-            String reqId = loader.requestId;
-            if (reqId != null && !reqId.equals("")) {
+        // reportRewardOnShow 为 false 时在奖励回调时上报奖励
+        if (!loader.reportRewardOnShow) {
+            String rewardUserId = loader.rewardUserId;
+            if (rewardUserId != null && !rewardUserId.equals("")) {
                 long ts = System.currentTimeMillis() / 1000;
-                String cjSign = StorageUtil.md5(userId + posId + ts + loader.requestId + SdkConfig.deviceId);
-                new ApiClient().reportReward(ts, userId, loader.requestId, loader.sessionId, posId, cjSign);
+                String cjSign = StorageUtil.md5(userId + posId + ts + loader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(ts, userId, loader.rewardUserId, loader.rewardExtend, posId, cjSign);
             }
         }
         // 视频播放成功达到激励条件 在这里给用户奖励

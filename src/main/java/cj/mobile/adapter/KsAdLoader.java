@@ -31,9 +31,9 @@ public class KsAdLoader {
     public KsFullScreenVideoAd fullScreenVideoAd;
     public KsInterstitialAd interstitialAd;
     public View splashView;
-    public boolean reportOnVideoStart;
-    public String reportId;
-    public String reportTag;
+    public boolean reportRewardOnShow;
+    public String rewardUserId;
+    public String rewardExtend;
 
     public void init(Context context, String appId) {
         SdkConfig config = new SdkConfig.Builder()

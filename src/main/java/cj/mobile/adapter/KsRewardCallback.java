@@ -56,10 +56,10 @@ public class KsRewardCallback implements KsLoadManager.RewardVideoAdListener{
                 @Override
                 public void onVideoPlayStart() {
                     ApiClient.reportShow(activity, 5, "ks", adId, slotId);
-                    if (adHelper.reportOnVideoStart&&adHelper.reportId!=null&&!adHelper.reportId.equals("")){
+                    if (adHelper.reportRewardOnShow&&adHelper.rewardUserId!=null&&!adHelper.rewardUserId.equals("")){
                         long timestamp=System.currentTimeMillis()/1000;
-                        String sign=StorageUtil.md5(slotId+adId+timestamp+adHelper.reportId+cj.mobile.util.SdkConfig.deviceId);
-                        new ApiClient().reportReward(timestamp,slotId,adHelper.reportId,adHelper.reportTag,adId,sign);
+                        String sign=StorageUtil.md5(slotId+adId+timestamp+adHelper.rewardUserId+cj.mobile.util.SdkConfig.deviceId);
+                        new ApiClient().reportReward(timestamp,slotId,adHelper.rewardUserId,adHelper.rewardExtend,adId,sign);
                     }
                     rewardListener.onShow();
                     rewardListener.onVideoStart();
@@ -78,10 +78,10 @@ public class KsRewardCallback implements KsLoadManager.RewardVideoAdListener{
 
                 @Override
                 public void onRewardVerify() {
-                    if (!adHelper.reportOnVideoStart&&adHelper.reportId!=null&&!adHelper.reportId.equals("")){
+                    if (!adHelper.reportRewardOnShow&&adHelper.rewardUserId!=null&&!adHelper.rewardUserId.equals("")){
                         long timestamp=System.currentTimeMillis()/1000;
-                        String sign=StorageUtil.md5(slotId+adId+timestamp+adHelper.reportId+cj.mobile.util.SdkConfig.deviceId);
-                        new ApiClient().reportReward(timestamp,slotId,adHelper.reportId,adHelper.reportTag,adId,sign);
+                        String sign=StorageUtil.md5(slotId+adId+timestamp+adHelper.rewardUserId+cj.mobile.util.SdkConfig.deviceId);
+                        new ApiClient().reportReward(timestamp,slotId,adHelper.rewardUserId,adHelper.rewardExtend,adId,sign);
                     }
                     rewardListener.onReward(StorageUtil.md5(adId+ cj.mobile.util.SdkConfig.deviceId));
                 }

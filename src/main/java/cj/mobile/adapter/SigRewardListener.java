@@ -58,12 +58,12 @@ public class SigRewardListener implements WindRewardVideoAdListener {
     @Override
     public void onRewardAdPlayStart(String s) {
         ApiClient.reportShow(activity,5,"sig",slotId,adId);
-        if(adConfig.adReady){
-            String sessionId = adConfig.reportId;
-            if(!(sessionId==null||sessionId.equals(""))){
+        if(adConfig.reportRewardOnShow){
+            String rewardUserId = adConfig.rewardUserId;
+            if(!(rewardUserId==null||rewardUserId.equals(""))){
                 long timeMillis = System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(adId + slotId + timeMillis + adConfig.reportId + SdkConfig.deviceId);
-                new ApiClient().reportReward(timeMillis, adId, adConfig.reportId, adConfig.price, slotId, sign);
+                String sign = StorageUtil.md5(adId + slotId + timeMillis + adConfig.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(timeMillis, adId, adConfig.rewardUserId, adConfig.rewardExtend, slotId, sign);
             }
         }
         listener.onShow();
@@ -79,12 +79,12 @@ public class SigRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String s) {
-        if(!adConfig.adReady){
-            String sessionId = adConfig.reportId;
-            if(!(sessionId==null||sessionId.equals(""))){
+        if(!adConfig.reportRewardOnShow){
+            String rewardUserId = adConfig.rewardUserId;
+            if(!(rewardUserId==null||rewardUserId.equals(""))){
                 long timeMillis = System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(adId + slotId + timeMillis + adConfig.reportId + SdkConfig.deviceId);
-                new ApiClient().reportReward(timeMillis, adId, adConfig.reportId, adConfig.price, slotId, sign);
+                String sign = StorageUtil.md5(adId + slotId + timeMillis + adConfig.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(timeMillis, adId, adConfig.rewardUserId, adConfig.rewardExtend, slotId, sign);
             }
         }
         listener.onReward(StorageUtil.md5(slotId+SdkConfig.deviceId));

@@ -36,11 +36,11 @@ public class WebActivity extends Activity {
             remainingSeconds--;
             if (remainingSeconds <= 0) {
                 AdLoadParams session = (AdLoadParams) AdSessionHolder.current;
-                if (!session.adConfig.ready) {
-                    if (session.adConfig.posId != null && !session.adConfig.posId.equals("")) {
+                if (!session.adConfig.reportRewardOnShow) {
+                    if (session.adConfig.rewardUserId != null && !session.adConfig.rewardUserId.equals("")) {
                         long nt=System.currentTimeMillis() / 1000;
-                        String sign = StorageUtil.md5(session.adId + session.slotId + nt + session.adConfig.posId + SdkConfig.deviceId);
-                        new ApiClient().reportReward(nt, session.adId, session.adConfig.posId, session.adConfig.token, session.slotId, sign);
+                        String sign = StorageUtil.md5(session.adId + session.slotId + nt + session.adConfig.rewardUserId + SdkConfig.deviceId);
+                        new ApiClient().reportReward(nt, session.adId, session.adConfig.rewardUserId, session.adConfig.rewardExtend, session.slotId, sign);
                     }
                 }
                 session.listener.onReward(StorageUtil.md5(session.slotId + SdkConfig.deviceId));
@@ -97,11 +97,11 @@ public class WebActivity extends Activity {
         ApiClient.reportShow(session.activity, 5, "sup", session.slotId, session.adId);
 
 
-        if (session.adConfig.ready) {
-            if (session.adConfig.posId != null && !session.adConfig.posId.equals("")) {
+        if (session.adConfig.reportRewardOnShow) {
+            if (session.adConfig.rewardUserId != null && !session.adConfig.rewardUserId.equals("")) {
                 long nt=System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(session.adId + session.slotId + nt + session.adConfig.posId + SdkConfig.deviceId);
-                new ApiClient().reportReward(nt, session.adId, session.adConfig.posId, session.adConfig.token, session.slotId, sign);
+                String sign = StorageUtil.md5(session.adId + session.slotId + nt + session.adConfig.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(nt, session.adId, session.adConfig.rewardUserId, session.adConfig.rewardExtend, session.slotId, sign);
             }
         }
 
