@@ -26,10 +26,10 @@ public class AdConfig {
     public boolean reportRewardOnShow;
     public String rewardExtend;
 
-    public void loadFullScreenAd(final Activity activity, final String adId, String mPosId, final String slotId, final CJFullListener cjFullLoadListener, final SimpleCallback callback) {
+    public void loadFullScreenAd(final Activity activity, final String requestId, String mPosId, final String advertId, final CJFullListener cjFullLoadListener, final SimpleCallback callback) {
         WindInterstitialAdRequest request = new WindInterstitialAdRequest(mPosId, "", null);
         interstitialAd = new WindInterstitialAd(request);
-        ApiClient.reportRequestStart(activity, 4, "sig", adId, slotId);
+        ApiClient.reportRequestStart(activity, 4, "sig", requestId, advertId);
         interstitialAd.setWindInterstitialAdListener(new WindInterstitialAdListener() {
             @Override
             public void onInterstitialAdClicked(String s) {
@@ -38,7 +38,7 @@ public class AdConfig {
 
             @Override
             public void onInterstitialAdLoadSuccess(String s) {
-                ApiClient.reportRequestSuccess(activity, 4, "sig", adId, slotId);
+                ApiClient.reportRequestSuccess(activity, 4, "sig", requestId, advertId);
                 callback.onResult("sig");
                 cjFullLoadListener.onLoad();
             }
@@ -55,21 +55,21 @@ public class AdConfig {
 
             @Override
             public void onInterstitialAdLoadError(WindAdError windAdError, String s) {
-                ApiClient.reportError(activity, 4, "sig", adId, slotId, windAdError.getErrorCode());
+                ApiClient.reportError(activity, 4, "sig", requestId, advertId, windAdError.getErrorCode());
                 Logger.logInfo("fullscreen", "sig" + windAdError.getErrorCode() + "---" + windAdError.getMessage());
                 callback.onDone();
             }
 
             @Override
             public void onInterstitialAdPlayStart(String s) {
-                ApiClient.reportShow(activity, 4, "sig", adId, slotId);
+                ApiClient.reportShow(activity, 4, "sig", requestId, advertId);
                 cjFullLoadListener.onShow();
                 cjFullLoadListener.onVideoStart();
             }
 
             @Override
             public void onInterstitialAdPlayError(WindAdError windAdError, String s) {
-                ApiClient.reportError(activity, 4, "sig", adId, slotId, windAdError.getErrorCode());
+                ApiClient.reportError(activity, 4, "sig", requestId, advertId, windAdError.getErrorCode());
                 Logger.logInfo("fullscreen", "sig" + windAdError.getErrorCode() + "---" + windAdError.getMessage());
                 callback.onDone();
             }
@@ -88,30 +88,30 @@ public class AdConfig {
         interstitialAd.loadAd();
     }
 
-    public void loadSplashAd(final Activity activity, final String slotId, final String adId, String mPosId, final CJSplashListener listener, final SimpleCallback callback) {
+    public void loadSplashAd(final Activity activity, final String advertId, final String requestId, String mPosId, final CJSplashListener listener, final SimpleCallback callback) {
         WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(mPosId, "", null);
         splashAdRequest.setDisableAutoHideAd(false);
         splashAdRequest.setFetchDelay(2000);
 
-        ApiClient.reportRequestStart(activity, 1, "sig", adId, slotId);
+        ApiClient.reportRequestStart(activity, 1, "sig", requestId, advertId);
         splashAd = new WindSplashAD(splashAdRequest, new WindSplashADListener() {
             @Override
             public void onSplashAdLoadSuccess(String info) {
-                ApiClient.reportRequestSuccess(activity, 1, "sig", adId, slotId);
+                ApiClient.reportRequestSuccess(activity, 1, "sig", requestId, advertId);
                 callback.onResult("sig");
                 listener.onLoad();
             }
 
             @Override
             public void onSplashAdLoadFail(WindAdError error, String info) {
-                ApiClient.reportError(activity, 1, "sig", adId, slotId, error.getErrorCode());
+                ApiClient.reportError(activity, 1, "sig", requestId, advertId, error.getErrorCode());
                 Logger.logInfo("splash", "sig" + error.getErrorCode() + "---" + error.getMessage());
                 callback.onDone();
             }
 
             @Override
             public void onSplashAdShow(String info) {
-                ApiClient.reportShow(activity, 1, "sig", adId, slotId);
+                ApiClient.reportShow(activity, 1, "sig", requestId, advertId);
                 listener.onShow();
             }
 
@@ -127,7 +127,7 @@ public class AdConfig {
 
             @Override
             public void onSplashAdShowError(WindAdError error, String info) {
-                ApiClient.reportError(activity, 1, "sig", adId, slotId, error.getErrorCode());
+                ApiClient.reportError(activity, 1, "sig", requestId, advertId, error.getErrorCode());
                 Logger.logInfo("splash", "sig" + error.getErrorCode() + "---" + error.getMessage());
             }
 

@@ -13,16 +13,16 @@ import cj.mobile.util.SimpleCallback;
 public class AdLoadParams implements AdTask {
     public final AdState adConfig;
     public final Activity activity;
-    public final String slotId;
-    public final String adId;
+    public final String requestId;
+    public final String advertId;
     public final CJRewardListener listener;
     public final SimpleCallback loadCallback;
 
-    public AdLoadParams(AdState adConfig, Activity activity, String slotId, String adId, CJRewardListener listener, SimpleCallback loadCallback){
+    public AdLoadParams(AdState adConfig, Activity activity, String requestId, String advertId, CJRewardListener listener, SimpleCallback loadCallback){
         this.adConfig = adConfig;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adId = adId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
         this.loadCallback = loadCallback;
     }

@@ -75,12 +75,12 @@ public class BaiduFullScreenHelper {
      * </p>
      *
      * @param activity        上下文
-     * @param appId           发起广告请求的应用ID
-     * @param posId           广告位ID
+     * @param advertId           广告 ID
+     * @param requestId           请求 ID
      * @param listener        广告回调的监听器
      * @param response        百度返回的广告响应
      */
-    public final void renderExpressAd(final Activity activity, final String appId, final String posId, final CJNativeExpressListener listener, final ExpressResponse response) {
+    public final void renderExpressAd(final Activity activity, final String advertId, final String requestId, final CJNativeExpressListener listener, final ExpressResponse response) {
         response.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
 
             @Override
@@ -95,7 +95,7 @@ public class BaiduFullScreenHelper {
 
             @Override
             public void onAdExposed() {
-                ApiClient.reportShow(activity, 6, "bd", posId, appId);
+                ApiClient.reportShow(activity, 6, "bd", requestId, advertId);
                 listener.onShow(response.getExpressAdView());
             }
 
@@ -120,15 +120,15 @@ public class BaiduFullScreenHelper {
      * </p>
      *
      * @param activity     上下文
-     * @param appId        发起广告请求的应用ID
-     * @param posId        广告位ID
+     * @param advertId        广告 ID
+     * @param requestId        请求 ID
      * @param providerId   提供商ID
      * @param width        广告宽度
      * @param height       广告高度
      * @param listener     广告回调的监听器
      * @param callback     广告提供商回调
      */
-    public void loadSplash(final Activity activity, final String appId, String posId, final String providerId, int width, int height, final CJSplashListener listener, final SimpleCallback callback) {
+    public void loadSplash(final Activity activity, final String advertId, String requestId, final String providerId, int width, int height, final CJSplashListener listener, final SimpleCallback callback) {
         init(activity, SdkConfig.bdAppId);
         RequestParameters parameters = new RequestParameters.Builder()
                 .setHeight(StorageUtil.dpToPx(activity, height))
@@ -137,7 +137,7 @@ public class BaiduFullScreenHelper {
                 .addExtra("fetchAd", "false")
                 .addExtra("use_dialog_frame", "true")
                 .build();
-        ApiClient.reportRequestStart(activity, 1, "bd", posId, appId);
+        ApiClient.reportRequestStart(activity, 1, "bd", requestId, advertId);
         splashAd = new SplashAd(activity.getApplicationContext(), providerId, parameters, new SplashInteractionListener() {
             @Override
             public void onAdDismissed() {
@@ -148,7 +148,7 @@ public class BaiduFullScreenHelper {
             public void onAdFailed(String arg0) {
                 // 广告加载失败，回调广告提供商
                 callback.onDone();
-                ApiClient.reportError(activity, 1, "bd", posId, appId, arg0);
+                ApiClient.reportError(activity, 1, "bd", requestId, advertId, arg0);
                 splashAd.biddingFail(arg0);
                 Logger.logInfo("splash", "bd---" + arg0);
             }
@@ -156,7 +156,7 @@ public class BaiduFullScreenHelper {
             @Override
             public void onAdPresent() {
                 listener.onShow();
-                ApiClient.reportShow(activity, 1, "bd", posId, appId);
+                ApiClient.reportShow(activity, 1, "bd", requestId, advertId);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class BaiduFullScreenHelper {
 
             @Override
             public void onADLoaded() {
-                ApiClient.reportRequestSuccess(activity, 1, "bd", posId, appId);
+                ApiClient.reportRequestSuccess(activity, 1, "bd", requestId, advertId);
                 callback.onResult("bd");
                 listener.onLoad();
             }
@@ -195,15 +195,15 @@ public class BaiduFullScreenHelper {
      * </p>
      *
      * @param activity       上下文
-     * @param posId          广告位ID
+     * @param requestId          请求 ID
      * @param providerId     提供商ID
-     * @param appId          发起广告请求的应用ID
+     * @param advertId          广告 ID
      * @param listener       广告回调的监听器
      * @param callback       广告提供商回调
      */
-    public void loadFullScreen(final Activity activity, final String posId, final String providerId, final String appId, final CJFullListener listener, final SimpleCallback callback) {
+    public void loadFullScreen(final Activity activity, final String requestId, final String providerId, final String advertId, final CJFullListener listener, final SimpleCallback callback) {
         init(activity, SdkConfig.bdAppId);
-        ApiClient.reportRequestStart(activity, 4, "bd", posId, appId);
+        ApiClient.reportRequestStart(activity, 4, "bd", requestId, advertId);
         fullScreenVideoAd = new FullScreenVideoAd(activity, providerId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void playCompletion() {
@@ -217,20 +217,20 @@ public class BaiduFullScreenHelper {
 
             @Override
             public void onAdShow() {
-                ApiClient.reportShow(activity, 4, "bd", posId, appId);
+                ApiClient.reportShow(activity, 4, "bd", requestId, advertId);
                 listener.onShow();
             }
 
             @Override
             public void onAdLoaded() {
-                ApiClient.reportRequestSuccess(activity, 4, "bd", posId, appId);
+                ApiClient.reportRequestSuccess(activity, 4, "bd", requestId, advertId);
                 callback.onResult("bd");
                 listener.onLoad();
             }
 
             @Override
             public void onAdFailed(String arg0) {
-                ApiClient.reportError(activity, 4, "bd", posId, appId, arg0);
+                ApiClient.reportError(activity, 4, "bd", requestId, advertId, arg0);
                 callback.onDone();
                 Logger.logInfo("full", "bd---" + arg0);
             }
@@ -266,26 +266,26 @@ public class BaiduFullScreenHelper {
      *
      * @param activity      上下文
      * @param providerId    提供商ID
-     * @param posId         广告位ID
-     * @param appId         发起广告请求的应用ID
+     * @param requestId         请求 ID
+     * @param advertId         广告 ID
      * @param listener      广告回调的监听器
      * @param callback      广告提供商回调
      */
-    public void loadInterstitial(final Activity activity, final String providerId, final String posId, final String appId, final CJInterstitialListener listener, final SimpleCallback callback) {
+    public void loadInterstitial(final Activity activity, final String providerId, final String requestId, final String advertId, final CJInterstitialListener listener, final SimpleCallback callback) {
         init(activity, SdkConfig.bdAppId);
         interstitialAd = new ExpressInterstitialAd(activity, providerId);
-        ApiClient.reportRequestStart(activity, 3, "bd", posId, appId);
+        ApiClient.reportRequestStart(activity, 3, "bd", requestId, advertId);
         interstitialAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onADLoaded() {
-                ApiClient.reportRequestSuccess(activity, 3, "bd", posId, appId);
+                ApiClient.reportRequestSuccess(activity, 3, "bd", requestId, advertId);
                 callback.onResult("bd");
                 listener.onLoad();
             }
 
             @Override
             public void onAdFailed(final int arg0, final String arg1) {
-                ApiClient.reportError(activity, 3, "bd", posId, appId, arg0);
+                ApiClient.reportError(activity, 3, "bd", requestId, advertId, arg0);
                 callback.onDone();
                 interstitialAd.biddingFail(arg1);
                 Logger.logInfo("interstitial", "bd" + arg0 + "---" + arg1);
@@ -318,14 +318,14 @@ public class BaiduFullScreenHelper {
 
             @Override
             public void onNoAd(final int arg0, final String arg1) {
-                ApiClient.reportError(activity, 3, "bd", posId, appId, arg0);
+                ApiClient.reportError(activity, 3, "bd", requestId, advertId, arg0);
                 callback.onDone();
                 Logger.logInfo("interstitial", "bd" + arg0 + "---" + arg1);
             }
 
             @Override
             public void onADExposed() {
-                ApiClient.reportShow(activity, 3, "bd", posId, appId);
+                ApiClient.reportShow(activity, 3, "bd", requestId, advertId);
                 listener.onShow();
             }
 
@@ -354,19 +354,19 @@ public class BaiduFullScreenHelper {
      * </p>
      *
      * @param activity            上下文
-     * @param appId               发起广告请求的应用ID
-     * @param posId               广告位ID
+     * @param advertId               广告 ID
+     * @param requestId               请求 ID
      * @param providerId          提供商ID
      * @param listener            广告回调的监听器
      * @param callback            广告提供商回调
      */
-    public void loadNativeExpress(final Activity activity, final String appId, final String posId, final String providerId, final CJNativeExpressListener listener, final SimpleCallback callback) {
+    public void loadNativeExpress(final Activity activity, final String advertId, final String requestId, final String providerId, final CJNativeExpressListener listener, final SimpleCallback callback) {
         init(activity, SdkConfig.bdAppId);
         RequestParameters parameters = new RequestParameters.Builder()
                 .downloadAppConfirmPolicy(1)
                 .build();
         BaiduNativeManager baiduNativeManager = new BaiduNativeManager(activity, providerId);
-        baiduNativeManager.loadExpressAd(parameters, new BaiduNativeExpressListener(this, activity, appId, posId, listener, callback));
+        baiduNativeManager.loadExpressAd(parameters, new BaiduNativeExpressListener(this, activity, advertId, requestId, listener, callback));
     }
 
     /**

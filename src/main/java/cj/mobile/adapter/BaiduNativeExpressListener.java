@@ -22,8 +22,8 @@ public class BaiduNativeExpressListener implements BaiduNativeManager.ExpressAdL
 
     public final BaiduFullScreenHelper adLoader;
     public final Activity activity;
-    public final String appId;
-    public final String posId;
+    public final String advertId;
+    public final String requestId;
     public final CJNativeExpressListener listener;
     public final SimpleCallback callback;
 
@@ -32,16 +32,16 @@ public class BaiduNativeExpressListener implements BaiduNativeManager.ExpressAdL
      *
      * @param adLoader               百度全屏广告辅助类实例
      * @param activity               当前活动的上下文
-     * @param appId                  发起广告请求的应用ID
-     * @param posId                  广告位ID
+     * @param advertId                  广告 ID
+     * @param requestId                  请求 ID
      * @param listener               CJNativeExpressListener监听器，用于回调广告事件
      * @param callback               广告请求结果的回调
      */
-    public BaiduNativeExpressListener(BaiduFullScreenHelper adLoader, Activity activity, String appId, String posId, CJNativeExpressListener listener, SimpleCallback callback) {
+    public BaiduNativeExpressListener(BaiduFullScreenHelper adLoader, Activity activity, String advertId, String requestId, CJNativeExpressListener listener, SimpleCallback callback) {
         this.adLoader = adLoader;
         this.activity = activity;
-        this.appId = appId;
-        this.posId = posId;
+        this.advertId = advertId;
+        this.requestId = requestId;
         this.listener = listener;
         this.callback = callback;
     }
@@ -52,7 +52,7 @@ public class BaiduNativeExpressListener implements BaiduNativeManager.ExpressAdL
         if (list != null && list.size() > 0) {
             List<View> resList = new ArrayList<>();
             for (ExpressResponse response : list) {
-                adLoader.renderExpressAd(activity, appId, posId, listener, response);
+                adLoader.renderExpressAd(activity, advertId, requestId, listener, response);
                 resList.add(response.getExpressAdView());
             }
             listener.loadSuccess(resList);
@@ -66,7 +66,7 @@ public class BaiduNativeExpressListener implements BaiduNativeManager.ExpressAdL
     @Override
     public void onNoAd(int arg0, String arg1) {
         // 当没有广告时的处理
-        ApiClient.reportError(activity, 6, "bd", posId, appId, arg0);
+        ApiClient.reportError(activity, 6, "bd", requestId, advertId, arg0);
         Logger.logInfo("NativeExpress", "bd" + arg0 + "---" + arg1);
         callback.onDone();
     }
@@ -74,7 +74,7 @@ public class BaiduNativeExpressListener implements BaiduNativeManager.ExpressAdL
     @Override
     public void onNativeFail(int arg0, String arg1) {
         // 当原生广告加载失败时的处理
-        ApiClient.reportError(activity, 6, "bd", posId, appId, arg0);
+        ApiClient.reportError(activity, 6, "bd", requestId, advertId, arg0);
         Logger.logInfo("NativeExpress", "bd" + arg0 + "---" + arg1);
         callback.onDone();
     }

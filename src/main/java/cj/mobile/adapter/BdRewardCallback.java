@@ -14,28 +14,28 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 public class BdRewardCallback implements RewardVideoAd.RewardVideoAdListener {
     public final BaiduFullScreenHelper adLoader;
     public final Activity activity;
-    public final String appId;
-    public final String posId;
+    public final String advertId;
+    public final String requestId;
     public final CJRewardListener listener;
     public final SimpleCallback callback;
 
-    public BdRewardCallback(BaiduFullScreenHelper adLoader, Activity activity, String posId, String appId, CJRewardListener listener, SimpleCallback callback) {
+    public BdRewardCallback(BaiduFullScreenHelper adLoader, Activity activity, String requestId, String advertId, CJRewardListener listener, SimpleCallback callback) {
         this.adLoader = adLoader;
         this.activity = activity;
-        this.posId = posId;
-        this.appId = appId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
         this.callback = callback;
     }
 
     @Override
     public void onAdShow() {
-        ApiClient.reportShow(activity, 5, "bd", posId, appId);
+        ApiClient.reportShow(activity, 5, "bd", requestId, advertId);
         if (adLoader.reportRewardOnShow) {
             if (adLoader.rewardUserId != null && !adLoader.rewardUserId.equals("")) {
                 long nt=System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(appId + posId + nt + adLoader.rewardUserId + SdkConfig.deviceId);
-                new ApiClient().reportReward(nt, appId, adLoader.rewardUserId, adLoader.rewardExtend, posId, sign);
+                String sign = StorageUtil.md5(advertId + requestId + nt + adLoader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(nt, advertId, adLoader.rewardUserId, adLoader.rewardExtend, requestId, sign);
             }
         }
         listener.onShow();
@@ -58,14 +58,14 @@ public class BdRewardCallback implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdFailed(String arg0) {
-        ApiClient.reportError(activity, 5, "bd", posId, appId, arg0);
+        ApiClient.reportError(activity, 5, "bd", requestId, advertId, arg0);
         Logger.logInfo("reward", "bd--" + arg0);
         callback.onDone();
     }
 
     @Override
     public void onAdLoaded() {
-        ApiClient.reportRequestSuccess(activity, 5, "bd", posId, appId);
+        ApiClient.reportRequestSuccess(activity, 5, "bd", requestId, advertId);
         callback.onResult("bd");
         listener.onLoad();
     }
@@ -89,10 +89,10 @@ public class BdRewardCallback implements RewardVideoAd.RewardVideoAdListener {
         if (!adLoader.reportRewardOnShow) {
             if (adLoader.rewardUserId != null && !adLoader.rewardUserId.equals("")) {
                 long nt=System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(appId + posId + nt + adLoader.rewardUserId + SdkConfig.deviceId);
-                new ApiClient().reportReward(nt, appId, adLoader.rewardUserId, adLoader.rewardExtend, posId, sign);
+                String sign = StorageUtil.md5(advertId + requestId + nt + adLoader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(nt, advertId, adLoader.rewardUserId, adLoader.rewardExtend, requestId, sign);
             }
         }
-        listener.onReward(StorageUtil.md5(posId + SdkConfig.deviceId));
+        listener.onReward(StorageUtil.md5(requestId + SdkConfig.deviceId));
     }
 }

@@ -102,11 +102,11 @@ public class  CsjAdManager {
      *
      * @param activity 宿主 Activity，用于统一上报。
      * @param ad       穿山甲返回的开屏对象。
-     * @param slotId   广告位 ID。
-     * @param adId     广告 ID。
+     * @param requestId   请求 ID。
+     * @param advertId     广告 ID。
      * @param listener 外部页面监听器，负责 UI 层反馈。
      */
-    public final void bindSplash(Activity activity, TTSplashAd ad, String slotId, String adId, CJSplashListener listener) {
+    public final void bindSplash(Activity activity, TTSplashAd ad, String requestId, String advertId, CJSplashListener listener) {
         ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -115,7 +115,7 @@ public class  CsjAdManager {
 
             @Override
             public void onAdShow(View view, int type) {
-                ApiClient.reportShow(activity,1,"csj",slotId,adId);
+                ApiClient.reportShow(activity,1,"csj",requestId,advertId);
                 listener.onShow();
             }
 
@@ -136,12 +136,12 @@ public class  CsjAdManager {
      *
      * @param activity     宿主 Activity，dislike 回调需要依赖。
      * @param ad           穿山甲 Banner 广告对象。
-     * @param slotId       广告位 ID。
-     * @param adId         广告 ID。
+     * @param requestId       请求 ID。
+     * @param advertId         广告 ID。
      * @param listener     生命周期监听器，统一透出前端。
      * @param loadCallback 加载结果回调。
      */
-    public final void bindBanner(Activity activity, TTNativeExpressAd ad, String slotId, String adId, CJBannerListener listener, SimpleCallback loadCallback){
+    public final void bindBanner(Activity activity, TTNativeExpressAd ad, String requestId, String advertId, CJBannerListener listener, SimpleCallback loadCallback){
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -150,7 +150,7 @@ public class  CsjAdManager {
 
             @Override
             public void onAdShow(View view, int type) {
-                ApiClient.reportShow(activity,2,"csj",slotId,adId);
+                ApiClient.reportShow(activity,2,"csj",requestId,advertId);
                 listener.onShow();
             }
 
@@ -175,13 +175,13 @@ public class  CsjAdManager {
      * 绑定穿山甲插屏广告的交互事件，并在渲染结果回调时通知加载结果。
      *
      * @param activity     宿主 Activity，统一上下文。
-     * @param adId         广告 ID，上报主键之一。
-     * @param slotId       广告位 ID，提供给上报方法。
+     * @param advertId         广告 ID，上报主键之一。
+     * @param requestId       请求 ID，提供给上报方法。
      * @param ad           穿山甲插屏广告实例。
      * @param listener     业务监听器，回调到 UI。
      * @param loadCallback 加载结果回调。
      */
-    public final void bindInterstitial(Activity activity, String adId, String slotId, TTNativeExpressAd ad, CJInterstitialListener listener, SimpleCallback loadCallback){
+    public final void bindInterstitial(Activity activity, String advertId, String requestId, TTNativeExpressAd ad, CJInterstitialListener listener, SimpleCallback loadCallback){
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdDismiss() {
@@ -195,7 +195,7 @@ public class  CsjAdManager {
 
             @Override
             public void onAdShow(View view, int type) {
-                ApiClient.reportShow(activity,3,"csj",slotId,adId);
+                ApiClient.reportShow(activity,3,"csj",requestId,advertId);
                 listener.onShow();
             }
 
@@ -218,33 +218,33 @@ public class  CsjAdManager {
      *
      * @param activity     宿主 Activity。
      * @param codeId       穿山甲广告位代码。
-     * @param adId         广告 ID。
-     * @param slotId       广告位配置 ID。
+     * @param advertId         广告 ID。
+     * @param requestId       请求 ID。
      * @param listener     CJFullListener。
      * @param loadCallback 加载结果回调。
      */
-    public void loadFullScreen(Activity activity, String codeId, String adId, String slotId, CJFullListener listener, SimpleCallback loadCallback) {
+    public void loadFullScreen(Activity activity, String codeId, String advertId, String requestId, CJFullListener listener, SimpleCallback loadCallback) {
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(500,500)
                 .setSupportDeepLink(true)
                 .setOrientation(1).setAdLoadType(TTAdLoadType.LOAD)
                 .build();
-        ApiClient.reportRequestStart(activity,4,"csj",slotId,adId);
+        ApiClient.reportRequestStart(activity,4,"csj",requestId,advertId);
         TTAdSdk.getAdManager().createAdNative(activity)
                 .loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                ApiClient.reportError(activity,4,"csj",slotId,adId,code);
+                ApiClient.reportError(activity,4,"csj",requestId,advertId,code);
                 Logger.logInfo("Full","csj"+code+"---"+message);
                 loadCallback.onDone();
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                ApiClient.reportRequestSuccess(activity,4,"csj",slotId,adId);
+                ApiClient.reportRequestSuccess(activity,4,"csj",requestId,advertId);
                 fullScreenAd = ad;
-                bindFullScreen(activity, slotId, adId, ad, listener);
+                bindFullScreen(activity, requestId, advertId, ad, listener);
                 loadCallback.onResult("csj");
                 listener.onLoad();
             }
@@ -264,16 +264,16 @@ public class  CsjAdManager {
      * 绑定穿山甲全屏视频广告的交互事件。
      *
      * @param activity 宿主 Activity，用于上报。
-     * @param slotId   广告位 ID。
-     * @param adId     广告 ID。
+     * @param requestId   请求 ID。
+     * @param advertId     广告 ID。
      * @param ad       穿山甲全屏广告实例。
      * @param listener CJFullListener。
      */
-    public final void bindFullScreen(Activity activity,String slotId, String adId, TTFullScreenVideoAd ad, CJFullListener listener){
+    public final void bindFullScreen(Activity activity,String requestId, String advertId, TTFullScreenVideoAd ad, CJFullListener listener){
         ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
-                ApiClient.reportShow(activity,4,"csj",slotId,adId);
+                ApiClient.reportShow(activity,4,"csj",requestId,advertId);
                 listener.onShow();
             }
 
@@ -303,22 +303,22 @@ public class  CsjAdManager {
      * 绑定穿山甲激励视频广告的交互事件，并在奖励回传时统一通知到 UI。
      *
      * @param activity     宿主 Activity。
-     * @param adId         广告 ID。
-     * @param slotId       广告位 ID。
+     * @param advertId         广告 ID。
+     * @param requestId       请求 ID。
      * @param ad           穿山甲激励视频广告实例。
      * @param listener     CJRewardListener。
      * @param loadCallback 加载结果回调。
      */
-    public final void bindReward(Activity activity, String adId, String slotId, TTRewardVideoAd ad, CJRewardListener listener, SimpleCallback loadCallback) {
+    public final void bindReward(Activity activity, String advertId, String requestId, TTRewardVideoAd ad, CJRewardListener listener, SimpleCallback loadCallback) {
         ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                ApiClient.reportShow(activity,5,"csj",slotId,adId);
+                ApiClient.reportShow(activity,5,"csj",requestId,advertId);
                 if(reportRewardOnShow){
                     if(!(rewardUserId==null||rewardUserId.equals(""))){
                         long timeMillis = System.currentTimeMillis() / 1000;
-                        String sign = StorageUtil.md5(adId + slotId + timeMillis + rewardUserId + SdkConfig.deviceId);
-                        new ApiClient().reportReward(timeMillis, adId, rewardUserId, rewardExtend, slotId, sign);
+                        String sign = StorageUtil.md5(advertId + requestId + timeMillis + rewardUserId + SdkConfig.deviceId);
+                        new ApiClient().reportReward(timeMillis, advertId, rewardUserId, rewardExtend, requestId, sign);
                     }
                 }
                 listener.onShow();
@@ -330,11 +330,11 @@ public class  CsjAdManager {
                 if(!reportRewardOnShow){
                     if(!(rewardUserId==null||rewardUserId.equals(""))){
                         long timeMillis = System.currentTimeMillis() / 1000;
-                        String sign = StorageUtil.md5(adId + slotId + timeMillis + rewardUserId + SdkConfig.deviceId);
-                        new ApiClient().reportReward(timeMillis, adId, rewardUserId, rewardExtend, slotId, sign);
+                        String sign = StorageUtil.md5(advertId + requestId + timeMillis + rewardUserId + SdkConfig.deviceId);
+                        new ApiClient().reportReward(timeMillis, advertId, rewardUserId, rewardExtend, requestId, sign);
                     }
                 }
-                listener.onReward(StorageUtil.md5(slotId+SdkConfig.deviceId));
+                listener.onReward(StorageUtil.md5(requestId+SdkConfig.deviceId));
             }
 
             @Override
@@ -372,12 +372,12 @@ public class  CsjAdManager {
      * 绑定穿山甲信息流原生广告的交互事件：转发展示/点击/渲染结果，并处理 dislike 关闭。
      *
      * @param activity 宿主 Activity。
-     * @param slotId   广告位 ID。
-     * @param adId     广告 ID。
+     * @param requestId   请求 ID。
+     * @param advertId     广告 ID。
      * @param ad       TTNativeExpressAd。
      * @param listener CJNativeExpressListener。
      */
-    public final void bindNativeExpress(Activity activity, String slotId, String adId, TTNativeExpressAd ad, CJNativeExpressListener listener) {
+    public final void bindNativeExpress(Activity activity, String requestId, String advertId, TTNativeExpressAd ad, CJNativeExpressListener listener) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -386,7 +386,7 @@ public class  CsjAdManager {
 
             @Override
             public void onAdShow(View view, int type) {
-                ApiClient.reportShow(activity,6,"csj",slotId,adId);
+                ApiClient.reportShow(activity,6,"csj",requestId,advertId);
                 listener.onShow(view);
             }
 

@@ -16,23 +16,23 @@ import cj.mobile.util.SimpleCallback;
 public class CsjBannerLoadListener implements TTAdNative.NativeExpressAdListener {
     public final CsjAdManager adManager;
     public final Activity activity;
-    public final String slotId;
-    public final String adId;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback loadCallback;
     public final CJBannerListener listener;
 
-    public CsjBannerLoadListener(CsjAdManager adManager, Activity activity, String slotId, String adId, SimpleCallback loadCallback, CJBannerListener listener) {
+    public CsjBannerLoadListener(CsjAdManager adManager, Activity activity, String requestId, String advertId, SimpleCallback loadCallback, CJBannerListener listener) {
         this.adManager = adManager;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adId = adId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.listener = listener;
     }
 
     @Override
     public void onError(int i, String s) {
-        ApiClient.reportError(activity,2,"csj",slotId,adId,i);
+        ApiClient.reportError(activity,2,"csj",requestId,advertId,i);
         Logger.logInfo("banner","csj"+i+"---"+s);
         loadCallback.onDone();
     }
@@ -44,8 +44,8 @@ public class CsjBannerLoadListener implements TTAdNative.NativeExpressAdListener
             loadCallback.onDone();
             return;
         }
-        ApiClient.reportRequestSuccess(activity,2,"csj",slotId,adId);
-        adManager.bindBanner(activity,list.get(0), slotId, adId, listener,loadCallback);
+        ApiClient.reportRequestSuccess(activity,2,"csj",requestId,advertId);
+        adManager.bindBanner(activity,list.get(0), requestId, advertId, listener,loadCallback);
         list.get(0).render();
     }
 

@@ -17,16 +17,16 @@ public class CsjInterstitialLoadListener implements TTAdNative.NativeExpressAdLi
     public final CsjAdManager adManager;
     public final SimpleCallback loadCallback;
     public final Activity activity;
-    public final String slotId;
-    public final String adId;
+    public final String requestId;
+    public final String advertId;
     public final CJInterstitialListener listener;
 
-    public CsjInterstitialLoadListener(CsjAdManager adManager, SimpleCallback loadCallback, Activity activity, String slotId, String adId, CJInterstitialListener listener) {
+    public CsjInterstitialLoadListener(CsjAdManager adManager, SimpleCallback loadCallback, Activity activity, String requestId, String advertId, CJInterstitialListener listener) {
         this.adManager = adManager;
         this.loadCallback = loadCallback;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adId = adId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.listener = listener;
     }
 
@@ -34,7 +34,7 @@ public class CsjInterstitialLoadListener implements TTAdNative.NativeExpressAdLi
     public void onError(int i, String s) {
         loadCallback.onDone();
         Logger.logInfo("Interstitial","csj"+i+"---"+s);
-        ApiClient.reportError(activity,3,"csj",slotId,adId,i);
+        ApiClient.reportError(activity,3,"csj",requestId,advertId,i);
     }
 
     @Override
@@ -44,8 +44,8 @@ public class CsjInterstitialLoadListener implements TTAdNative.NativeExpressAdLi
             Logger.logInfo("Interstitial","csj---empty ad list");
             return;
         }
-        ApiClient.reportRequestSuccess(activity,3,"csj",slotId,adId);
-        adManager.bindInterstitial(activity, adId, slotId,list.get(0), listener,loadCallback);
+        ApiClient.reportRequestSuccess(activity,3,"csj",requestId,advertId);
+        adManager.bindInterstitial(activity, advertId, requestId,list.get(0), listener,loadCallback);
         list.get(0).render();
     }
 }

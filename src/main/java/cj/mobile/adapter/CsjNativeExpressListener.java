@@ -18,30 +18,30 @@ import cj.mobile.util.SimpleCallback;
 public class CsjNativeExpressListener implements TTAdNative.NativeExpressAdListener {
     public final CsjAdManager adManager;
     public final Activity activity;
-    public final String slotId;
-    public final String adId;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback loadCallback;
     public final CJNativeExpressListener listener;
 
-    public CsjNativeExpressListener(CsjAdManager adManager, Activity activity, String slotId, String adId, SimpleCallback loadCallback, CJNativeExpressListener listener) {
+    public CsjNativeExpressListener(CsjAdManager adManager, Activity activity, String requestId, String advertId, SimpleCallback loadCallback, CJNativeExpressListener listener) {
         this.adManager = adManager;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adId = adId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.listener = listener;
     }
 
     @Override
     public void onError(int i, String s) {
-        ApiClient.reportError(activity,6,"csj",slotId,adId,i);
+        ApiClient.reportError(activity,6,"csj",requestId,advertId,i);
         Logger.logInfo("NativeExpress","csj"+i+"---"+s);
         loadCallback.onDone();
     }
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        ApiClient.reportRequestSuccess(activity,6,"csj",slotId,adId);
+        ApiClient.reportRequestSuccess(activity,6,"csj",requestId,advertId);
         if (list == null || list.size() == 0) {
             Logger.logInfo("NativeExpress","csj---list.size()=0");
             loadCallback.onDone();
@@ -49,7 +49,7 @@ public class CsjNativeExpressListener implements TTAdNative.NativeExpressAdListe
         }
         List<View> view = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            adManager.bindNativeExpress(activity,slotId,adId,list.get(i), listener);
+            adManager.bindNativeExpress(activity,requestId,advertId,list.get(i), listener);
             list.get(i).render();
             list.get(i).getExpressAdView().setTag("" + i);
             view.add(list.get(i).getExpressAdView());

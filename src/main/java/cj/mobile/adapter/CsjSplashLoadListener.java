@@ -14,23 +14,23 @@ import cj.mobile.util.SimpleCallback;
 public class CsjSplashLoadListener implements TTAdNative.SplashAdListener{
     public final CsjAdManager adManager;
     public final Activity activity;
-    public final String slotId;
-    public final String adId;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback loadCallback;
     public final CJSplashListener listener;
 
-    public CsjSplashLoadListener(CsjAdManager adManager, Activity activity, String slotId, String adId, SimpleCallback loadCallback, CJSplashListener listener) {
+    public CsjSplashLoadListener(CsjAdManager adManager, Activity activity, String requestId, String advertId, SimpleCallback loadCallback, CJSplashListener listener) {
         this.adManager = adManager;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adId = adId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.listener = listener;
     }
 
     @Override
     public void onError(int i, String s) {
-        ApiClient.reportError(activity,1,"csj",slotId,adId,i);
+        ApiClient.reportError(activity,1,"csj",requestId,advertId,i);
         loadCallback.onDone();
         Logger.logInfo("splash", "csj" + i + "---" + s);
     }
@@ -42,9 +42,9 @@ public class CsjSplashLoadListener implements TTAdNative.SplashAdListener{
 
     @Override
     public void onSplashAdLoad(TTSplashAd ad) {
-        ApiClient.reportRequestSuccess(activity,1, "csj", slotId, adId);
+        ApiClient.reportRequestSuccess(activity,1, "csj", requestId, advertId);
         loadCallback.onResult("csj");
-        adManager.bindSplash(activity,ad, slotId, adId, listener);
+        adManager.bindSplash(activity,ad, requestId, advertId, listener);
         adManager.splashAd = ad;
         listener.onLoad();
     }

@@ -56,7 +56,7 @@ public class GdtAdLoader {
     /**
      * 模板广告。
      */
-    public void loadNativeExp(final Activity act, final String sceneId, final String appId, int width, int height, int count,
+    public void loadNativeExp(final Activity act, final String advertId, final String requestId, int width, int height, int count,
                        final String posId, final CJNativeExpressListener listener, final SimpleCallback callback) {
         int widthPx = StorageUtil.dpToPx(act, width);
         int heightPx = StorageUtil.dpToPx(act, height);
@@ -68,12 +68,12 @@ public class GdtAdLoader {
             heightPx = LinearLayout.LayoutParams.WRAP_CONTENT;
         }
         // 上报请求
-        ApiClient.reportRequestStart(act, 6, "gdt", appId, sceneId);
+        ApiClient.reportRequestStart(act, 6, "gdt", requestId, advertId);
 
         NativeExpressAD ad = new NativeExpressAD(act, new ADSize(widthPx, heightPx), posId, new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError error) {
-                ApiClient.reportError(act, 6, "gdt", appId, sceneId, error.getErrorCode());
+                ApiClient.reportError(act, 6, "gdt", requestId, advertId, error.getErrorCode());
                 Logger.logInfo("NativeExpress", "gdt" + error.getErrorCode() + "---" + error.getErrorMsg());
                 callback.onDone();
             }
@@ -81,7 +81,7 @@ public class GdtAdLoader {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
                 // 上报请求成功
-                ApiClient.reportRequestSuccess(act, 6, "gdt", appId, sceneId);
+                ApiClient.reportRequestSuccess(act, 6, "gdt", requestId, advertId);
                 if (list == null || list.size() == 0) {
                     Logger.logInfo("NativeExpress", "gdt" + "---list.size()=0");
                     callback.onDone();
@@ -110,7 +110,7 @@ public class GdtAdLoader {
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
                 // 上报广告展示
-                ApiClient.reportShow(act, 6, "gdt", appId, sceneId);
+                ApiClient.reportShow(act, 6, "gdt", requestId, advertId);
                 listener.onShow(nativeExpressADView);
             }
 
@@ -138,14 +138,14 @@ public class GdtAdLoader {
         ad.loadAD(count);
     }
 
-    public void loadBanner(final Activity act, final String sceneId, final String appId, final String posId, final CJBannerListener listener,
+    public void loadBanner(final Activity act, final String advertId, final String requestId, final String posId, final CJBannerListener listener,
                     final SimpleCallback callback) {
         // 上报请求
-        ApiClient.reportRequestStart(act, 2, "gdt", appId, sceneId);
+        ApiClient.reportRequestStart(act, 2, "gdt", requestId, advertId);
         bannerView = new UnifiedBannerView(act, posId, new UnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError error) {
-                ApiClient.reportError(act, 2, "gdt", appId, sceneId, error.getErrorCode());
+                ApiClient.reportError(act, 2, "gdt", requestId, advertId, error.getErrorCode());
                 Logger.logInfo("banner", "gdt" + error.getErrorCode() + "---" + error.getErrorMsg());
                 callback.onDone();
             }
@@ -153,7 +153,7 @@ public class GdtAdLoader {
             @Override
             public void onADReceive() {
                 // 上报请求成功
-                ApiClient.reportRequestSuccess(act, 2, "gdt", appId, sceneId);
+                ApiClient.reportRequestSuccess(act, 2, "gdt", requestId, advertId);
                 bannerView.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
                 callback.onResult("gdt");
                 listener.onLoad();
@@ -162,7 +162,7 @@ public class GdtAdLoader {
             @Override
             public void onADExposure() {
                 // 上报广告展示
-                ApiClient.reportShow(act, 2, "gdt", appId, sceneId);
+                ApiClient.reportShow(act, 2, "gdt", requestId, advertId);
                 listener.onShow();
             }
 
@@ -187,14 +187,14 @@ public class GdtAdLoader {
     /**
      * 全屏视频（播放完成回调 onVideoEnd）。
      */
-    public void loadFullVideo(final Activity act, final String appId, final String posId, final String sceneId,
+    public void loadFullVideo(final Activity act, final String requestId, final String posId, final String advertId,
                        final CJFullListener listener, final SimpleCallback callback) {
         // 上报请求
-        ApiClient.reportRequestStart(act, 4, "gdt", appId, sceneId);
+        ApiClient.reportRequestStart(act, 4, "gdt", requestId, advertId);
         fullScreenAd = new UnifiedInterstitialAD(act, posId, new UnifiedInterstitialADListener() {
             @Override
             public void onNoAD(AdError error) {
-                ApiClient.reportError(act, 4, "gdt", appId, sceneId, error.getErrorCode());
+                ApiClient.reportError(act, 4, "gdt", requestId, advertId, error.getErrorCode());
                 callback.onDone();
                 Logger.logInfo("full", "gdt" + error.getErrorCode() + "---" + error.getErrorMsg());
             }
@@ -202,7 +202,7 @@ public class GdtAdLoader {
             @Override
             public void onADReceive() {
                 // 上报请求成功
-                ApiClient.reportRequestSuccess(act, 4, "gdt", appId, sceneId);
+                ApiClient.reportRequestSuccess(act, 4, "gdt", requestId, advertId);
                 fullScreenAd.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
                 callback.onResult("gdt");
                 listener.onLoad();
@@ -216,7 +216,7 @@ public class GdtAdLoader {
             @Override
             public void onADOpened() {
                 // 上报广告展示
-                ApiClient.reportShow(act, 4, "gdt", appId, sceneId);
+                ApiClient.reportShow(act, 4, "gdt", requestId, advertId);
                 listener.onShow();
             }
 
@@ -305,15 +305,15 @@ public class GdtAdLoader {
         fullScreenAd.loadFullScreenAD();
     }
 
-    public void loadInterstitial(final Activity act, final String adId, final String appId, final String sceneId,
+    public void loadInterstitial(final Activity act, final String adId, final String requestId, final String advertId,
                           final CJInterstitialListener listener, final SimpleCallback callback) {
         final String posId = adId;
         // 上报请求
-        ApiClient.reportRequestStart(act, 3, "gdt", appId, sceneId);
+        ApiClient.reportRequestStart(act, 3, "gdt", requestId, advertId);
         interstitialAd = new UnifiedInterstitialAD(act, posId, new UnifiedInterstitialADListener() {
             @Override
             public void onNoAD(AdError error) {
-                ApiClient.reportError(act, 3, "gdt", appId, sceneId, error.getErrorCode());
+                ApiClient.reportError(act, 3, "gdt", requestId, advertId, error.getErrorCode());
                 Logger.logInfo("interstitial", "gdt" + error.getErrorCode() + "---" + error.getErrorMsg());
                 callback.onDone();
             }
@@ -321,7 +321,7 @@ public class GdtAdLoader {
             @Override
             public void onADReceive() {
                 // 上报请求成功
-                ApiClient.reportRequestSuccess(act, 3, "gdt", appId, sceneId);
+                ApiClient.reportRequestSuccess(act, 3, "gdt", requestId, advertId);
                 interstitialAd.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
                 callback.onResult("gdt");
                 listener.onLoad();
@@ -335,7 +335,7 @@ public class GdtAdLoader {
             @Override
             public void onADOpened() {
                 // 上报广告展示
-                ApiClient.reportShow(act, 3, "gdt", appId, sceneId);
+                ApiClient.reportShow(act, 3, "gdt", requestId, advertId);
                 listener.onShow();
             }
 
@@ -376,10 +376,10 @@ public class GdtAdLoader {
     /**
      * 开屏广告。
      */
-    public void loadSplashAd(final Activity act, final String sceneId, final String posId, final String appId,
+    public void loadSplashAd(final Activity act, final String advertId, final String posId, final String requestId,
                       final CJSplashListener listener, final SimpleCallback callback) {
         // 上报请求
-        ApiClient.reportRequestStart(act, 1, "gdt", appId, sceneId);
+        ApiClient.reportRequestStart(act, 1, "gdt", requestId, advertId);
         splashAd = new SplashAD(act, posId, new SplashADListener() {
             @Override
             public void onADDismissed() {
@@ -388,7 +388,7 @@ public class GdtAdLoader {
 
             @Override
             public void onNoAD(AdError adError) {
-                ApiClient.reportError(act, 1, "gdt", appId, sceneId, adError.getErrorCode());
+                ApiClient.reportError(act, 1, "gdt", requestId, advertId, adError.getErrorCode());
                 Logger.logInfo("splash", "gdt" + adError.getErrorCode() + "---" + adError.getErrorMsg());
                 callback.onDone();
             }
@@ -396,7 +396,7 @@ public class GdtAdLoader {
             @Override
             public void onADPresent() {
                 // 上报广告展示
-                ApiClient.reportShow(act, 1, "gdt", appId, sceneId);
+                ApiClient.reportShow(act, 1, "gdt", requestId, advertId);
                 listener.onShow();
             }
 
@@ -418,7 +418,7 @@ public class GdtAdLoader {
             @Override
             public void onADLoaded(long l) {
                 // 上报请求成功
-                ApiClient.reportRequestSuccess(act, 1, "gdt", appId, sceneId);
+                ApiClient.reportRequestSuccess(act, 1, "gdt", requestId, advertId);
                 splashAd.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
                 callback.onResult("gdt");
                 listener.onLoad();

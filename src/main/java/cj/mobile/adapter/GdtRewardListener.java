@@ -21,17 +21,17 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     public final GdtAdLoader loader;
     public final Activity act;
-    public final String posId;
-    public final String userId;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback callback;
     public final CJRewardListener listener;
 
-    public GdtRewardListener(GdtAdLoader loader, Activity act, String posId, String userId,
+    public GdtRewardListener(GdtAdLoader loader, Activity act, String requestId, String advertId,
                       SimpleCallback callback, CJRewardListener listener) {
         this.loader = loader;
         this.act = act;
-        this.posId = posId;
-        this.userId = userId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.callback = callback;
         this.listener = listener;
     }
@@ -39,7 +39,7 @@ public class GdtRewardListener implements RewardVideoADListener {
     @Override
     public void onADLoad() {
         // 上报请求成功
-        ApiClient.reportRequestSuccess(act, 5, "gdt", posId, userId);
+        ApiClient.reportRequestSuccess(act, 5, "gdt", requestId, advertId);
         callback.onResult("gdt");
         listener.onLoad();
     }
@@ -55,12 +55,12 @@ public class GdtRewardListener implements RewardVideoADListener {
             String rewardUserId = loader.rewardUserId;
             if (rewardUserId != null && !rewardUserId.equals("")) {
                 long ts = System.currentTimeMillis() / 1000;
-                String cjSign = StorageUtil.md5(userId + posId + ts + loader.rewardUserId + SdkConfig.deviceId);
-                new ApiClient().reportReward(ts, userId, loader.rewardUserId, loader.rewardExtend, posId, cjSign);
+                String cjSign = StorageUtil.md5(advertId + requestId + ts + loader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(ts, advertId, loader.rewardUserId, loader.rewardExtend, requestId, cjSign);
             }
         }
         // 上报广告展示
-        ApiClient.reportShow(act, 5, "gdt", posId, userId);
+        ApiClient.reportShow(act, 5, "gdt", requestId, advertId);
         listener.onShow();
     }
 
@@ -75,12 +75,12 @@ public class GdtRewardListener implements RewardVideoADListener {
             String rewardUserId = loader.rewardUserId;
             if (rewardUserId != null && !rewardUserId.equals("")) {
                 long ts = System.currentTimeMillis() / 1000;
-                String cjSign = StorageUtil.md5(userId + posId + ts + loader.rewardUserId + SdkConfig.deviceId);
-                new ApiClient().reportReward(ts, userId, loader.rewardUserId, loader.rewardExtend, posId, cjSign);
+                String cjSign = StorageUtil.md5(advertId + requestId + ts + loader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(ts, advertId, loader.rewardUserId, loader.rewardExtend, requestId, cjSign);
             }
         }
         // 视频播放成功达到激励条件 在这里给用户奖励
-        listener.onReward(StorageUtil.md5(posId + SdkConfig.deviceId));
+        listener.onReward(StorageUtil.md5(requestId + SdkConfig.deviceId));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public void onError(AdError adError) {
-        ApiClient.reportError(act, 5, "gdt", posId, userId, adError.getErrorCode());
+        ApiClient.reportError(act, 5, "gdt", requestId, advertId, adError.getErrorCode());
         Logger.logInfo("reward", "gdt" + adError.getErrorCode() + "---" + adError.getErrorMsg());
         callback.onDone();
     }

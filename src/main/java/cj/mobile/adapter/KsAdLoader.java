@@ -45,31 +45,31 @@ public class KsAdLoader {
         Logger.logVerbose("init-ks", "version-" + KsAdSDK.getSDKVersion());
     }
 
-    public void loadSplashAd(final Activity activity, final String slotId, final String adId, String mPosId, final CJSplashListener listener, final SimpleCallback callback) {
+    public void loadSplashAd(final Activity activity, final String advertId, final String requestId, String mPosId, final CJSplashListener listener, final SimpleCallback callback) {
         init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId)).build();
-        ApiClient.reportRequestStart(activity, 1, "ks", adId, slotId);
-        KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsSplashLoadListener(this, activity, adId, slotId, callback, listener));
+        ApiClient.reportRequestStart(activity, 1, "ks", requestId, advertId);
+        KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsSplashLoadListener(this, activity, requestId, advertId, callback, listener));
     }
 
-    public void loadInterstitialAd(final Activity activity, final String slotId, final String adId, String mPosId, final CJInterstitialListener listener, final SimpleCallback callback) {
+    public void loadInterstitialAd(final Activity activity, final String advertId, final String requestId, String mPosId, final CJInterstitialListener listener, final SimpleCallback callback) {
         init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId))
                 .adNum(1)
                 .build();
-        ApiClient.reportRequestStart(activity, 3, "ks", adId, slotId);
-        KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsInterstitialLoadListener(this, activity, adId, slotId, callback, listener));
+        ApiClient.reportRequestStart(activity, 3, "ks", requestId, advertId);
+        KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsInterstitialLoadListener(this, activity, requestId, advertId, callback, listener));
     }
 
-    public void loadFullScreenAd(final Activity activity, final String adId, String mPosId, final String slotId, final CJFullListener cjFullLoadListener, final SimpleCallback callback){
+    public void loadFullScreenAd(final Activity activity, final String requestId, String mPosId, final String advertId, final CJFullListener cjFullLoadListener, final SimpleCallback callback){
         init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId))
                 .build();
-        ApiClient.reportRequestStart(activity, 4, "ks", adId, slotId);
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsFullVideoLoadListener(this, activity, adId, slotId, callback, cjFullLoadListener));
+        ApiClient.reportRequestStart(activity, 4, "ks", requestId, advertId);
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsFullVideoLoadListener(this, activity, requestId, advertId, callback, cjFullLoadListener));
     }
 
-    public void loadNativeExpressAd(final Activity activity, final String slotId, final String adId, String mPosId, int mWidth, int mHeight, int num, final CJNativeExpressListener listener, final SimpleCallback callback) {
+    public void loadNativeExpressAd(final Activity activity, final String advertId, final String requestId, String mPosId, int mWidth, int mHeight, int num, final CJNativeExpressListener listener, final SimpleCallback callback) {
         init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene.Builder builder = new KsScene.Builder(Long.valueOf(mPosId));
         if (mWidth != 0) {
@@ -80,24 +80,24 @@ public class KsAdLoader {
         }
         KsScene scene = builder.adNum(num)
                 .build();
-        ApiClient.reportRequestStart(activity, 6, "ks", adId, slotId);
+        ApiClient.reportRequestStart(activity, 6, "ks", requestId, advertId);
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {
-                ApiClient.reportError(activity, 6, "ks", adId, slotId, code);
+                ApiClient.reportError(activity, 6, "ks", requestId, advertId, code);
                 Logger.logInfo("NativeExpress", "ks" + code + "---" + msg);
                 callback.onDone();
             }
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> res) {
-                ApiClient.reportRequestSuccess(activity, 6, "ks", adId, slotId);
+                ApiClient.reportRequestSuccess(activity, 6, "ks", requestId, advertId);
                 if (res != null && res.size() != 0) {
                     List<View> viewList = new ArrayList<>();
                     for (int i = 0; i < res.size(); i++) {
                         View view = res.get(i).getFeedView(activity);
                         view.setTag(i + "");
-                        bindFeedAdListener(activity, adId, slotId, view, res.get(i), listener);
+                        bindFeedAdListener(activity, requestId, advertId, view, res.get(i), listener);
                         viewList.add(view);
                     }
                     listener.loadSuccess(viewList);
@@ -109,7 +109,7 @@ public class KsAdLoader {
         });
     }
 
-    public final void bindFeedAdListener(final Activity activity, final String adId, final String slotId, final View v, KsFeedAd data, final CJNativeExpressListener listener) {
+    public final void bindFeedAdListener(final Activity activity, final String requestId, final String advertId, final View v, KsFeedAd data, final CJNativeExpressListener listener) {
         data.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
             @Override
             public void onAdClicked() {
@@ -118,7 +118,7 @@ public class KsAdLoader {
 
             @Override
             public void onAdShow() {
-                ApiClient.reportShow(activity, 6, "ks", adId, slotId);
+                ApiClient.reportShow(activity, 6, "ks", requestId, advertId);
                 listener.onShow(v);
             }
 

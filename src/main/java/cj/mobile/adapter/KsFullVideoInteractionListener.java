@@ -40,7 +40,7 @@ public class KsFullVideoInteractionListener implements KsFullScreenVideoAd.FullS
 
     @Override
     public void onVideoPlayStart() {
-        ApiClient.reportShow(loadListener.activity, 4, "ks", loadListener.reportId, loadListener.reportTag);
+        ApiClient.reportShow(loadListener.activity, 4, "ks", loadListener.requestId, loadListener.advertId);
         loadListener.listener.onShow();
         loadListener.listener.onVideoStart();
     }

@@ -15,23 +15,23 @@ import java.util.List;
 public class KsFullVideoLoadListener implements KsLoadManager.FullScreenVideoAdListener{
     public final KsAdLoader adLoader;
     public final Activity activity;
-    public final String reportId;
-    public final String reportTag;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback callback;
     public final CJFullListener listener;
 
-    public KsFullVideoLoadListener(KsAdLoader adLoader, Activity activity, String reportId, String reportTag, SimpleCallback callback, CJFullListener listener) {
+    public KsFullVideoLoadListener(KsAdLoader adLoader, Activity activity, String requestId, String advertId, SimpleCallback callback, CJFullListener listener) {
         this.adLoader = adLoader;
         this.activity = activity;
-        this.reportId = reportId;
-        this.reportTag = reportTag;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.callback = callback;
         this.listener = listener;
     }
 
     @Override
     public void onError(int i, String s) {
-        ApiClient.reportError(activity, 4, "ks", reportId, reportTag, i);
+        ApiClient.reportError(activity, 4, "ks", requestId, advertId, i);
         Logger.logInfo("full", "ks" + i + "---" + s);
         callback.onDone();
     }
@@ -43,7 +43,7 @@ public class KsFullVideoLoadListener implements KsLoadManager.FullScreenVideoAdL
 
     @Override
     public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list) {
-        ApiClient.reportRequestSuccess(activity, 4, "ks", reportId, reportTag);
+        ApiClient.reportRequestSuccess(activity, 4, "ks", requestId, advertId);
         if (list!=null&&list.size()>0) {
             adLoader.fullScreenVideoAd=list.get(0);
             adLoader.fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullVideoInteractionListener(this));

@@ -18,7 +18,7 @@ public class KsInterstitialInteractionListener implements KsInterstitialAd.AdInt
 
     @Override
     public void onAdShow() {
-        ApiClient.reportShow(loadListener.activity, 3, "ks", loadListener.reportId, loadListener.reportTag);
+        ApiClient.reportShow(loadListener.activity, 3, "ks", loadListener.requestId, loadListener.advertId);
         loadListener.listener.onShow();
     }
 

@@ -15,23 +15,23 @@ import java.util.List;
 public class KsInterstitialLoadListener implements KsLoadManager.InterstitialAdListener{
     public final KsAdLoader adLoader;
     public final Activity activity;
-    public final String reportId;
-    public final String reportTag;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback callback;
     public final CJInterstitialListener listener;
 
-    public KsInterstitialLoadListener(KsAdLoader adLoader, Activity activity, String reportId, String reportTag, SimpleCallback callback, CJInterstitialListener listener) {
+    public KsInterstitialLoadListener(KsAdLoader adLoader, Activity activity, String requestId, String advertId, SimpleCallback callback, CJInterstitialListener listener) {
         this.adLoader = adLoader;
         this.activity = activity;
-        this.reportId = reportId;
-        this.reportTag = reportTag;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.callback = callback;
         this.listener = listener;
     }
 
     @Override
     public void onError(int i, String s) {
-        ApiClient.reportError(activity, 3, "ks", reportId, reportTag, i);
+        ApiClient.reportError(activity, 3, "ks", requestId, advertId, i);
         Logger.logInfo("Interstitial", "ks" + i + "---" + s);
         callback.onDone();
     }
@@ -43,7 +43,7 @@ public class KsInterstitialLoadListener implements KsLoadManager.InterstitialAdL
 
     @Override
     public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
-        ApiClient.reportRequestSuccess(activity, 3, "ks", reportId, reportTag);
+        ApiClient.reportRequestSuccess(activity, 3, "ks", requestId, advertId);
         if (list!=null&&list.size()!=0) {
             adLoader.interstitialAd=list.get(0);
             adLoader.interstitialAd.setAdInteractionListener(new KsInterstitialInteractionListener(this));

@@ -16,23 +16,23 @@ import java.util.List;
 public class KsRewardCallback implements KsLoadManager.RewardVideoAdListener{
     public final KsAdLoader adHelper;
     public final Activity activity;
-    public final String adId;
-    public final String slotId;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback loadCallback;
     public final CJRewardListener rewardListener;
 
-    public KsRewardCallback(KsAdLoader adHelper, Activity activity, String adId, String slotId, SimpleCallback loadCallback, CJRewardListener rewardListener) {
+    public KsRewardCallback(KsAdLoader adHelper, Activity activity, String requestId, String advertId, SimpleCallback loadCallback, CJRewardListener rewardListener) {
         this.adHelper = adHelper;
         this.activity = activity;
-        this.adId = adId;
-        this.slotId = slotId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.rewardListener = rewardListener;
     }
 
     @Override
     public void onError(int i, String s) {
-        ApiClient.reportError(activity, 5, "ks", adId, slotId, i);
+        ApiClient.reportError(activity, 5, "ks", requestId, advertId, i);
         Logger.logInfo("reward", "ks" + i + "---" + s);
         loadCallback.onDone();
     }
@@ -44,7 +44,7 @@ public class KsRewardCallback implements KsLoadManager.RewardVideoAdListener{
 
     @Override
     public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
-        ApiClient.reportRequestSuccess(activity, 5, "ks", adId, slotId);
+        ApiClient.reportRequestSuccess(activity, 5, "ks", requestId, advertId);
         if (list!=null&&list.size()>0) {
             adHelper.rewardVideoAd=list.get(0);
             adHelper.rewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
@@ -55,11 +55,11 @@ public class KsRewardCallback implements KsLoadManager.RewardVideoAdListener{
 
                 @Override
                 public void onVideoPlayStart() {
-                    ApiClient.reportShow(activity, 5, "ks", adId, slotId);
+                    ApiClient.reportShow(activity, 5, "ks", requestId, advertId);
                     if (adHelper.reportRewardOnShow&&adHelper.rewardUserId!=null&&!adHelper.rewardUserId.equals("")){
                         long timestamp=System.currentTimeMillis()/1000;
-                        String sign=StorageUtil.md5(slotId+adId+timestamp+adHelper.rewardUserId+cj.mobile.util.SdkConfig.deviceId);
-                        new ApiClient().reportReward(timestamp,slotId,adHelper.rewardUserId,adHelper.rewardExtend,adId,sign);
+                        String sign=StorageUtil.md5(advertId+requestId+timestamp+adHelper.rewardUserId+cj.mobile.util.SdkConfig.deviceId);
+                        new ApiClient().reportReward(timestamp,advertId,adHelper.rewardUserId,adHelper.rewardExtend,requestId,sign);
                     }
                     rewardListener.onShow();
                     rewardListener.onVideoStart();
@@ -80,10 +80,10 @@ public class KsRewardCallback implements KsLoadManager.RewardVideoAdListener{
                 public void onRewardVerify() {
                     if (!adHelper.reportRewardOnShow&&adHelper.rewardUserId!=null&&!adHelper.rewardUserId.equals("")){
                         long timestamp=System.currentTimeMillis()/1000;
-                        String sign=StorageUtil.md5(slotId+adId+timestamp+adHelper.rewardUserId+cj.mobile.util.SdkConfig.deviceId);
-                        new ApiClient().reportReward(timestamp,slotId,adHelper.rewardUserId,adHelper.rewardExtend,adId,sign);
+                        String sign=StorageUtil.md5(advertId+requestId+timestamp+adHelper.rewardUserId+cj.mobile.util.SdkConfig.deviceId);
+                        new ApiClient().reportReward(timestamp,advertId,adHelper.rewardUserId,adHelper.rewardExtend,requestId,sign);
                     }
-                    rewardListener.onReward(StorageUtil.md5(adId+ cj.mobile.util.SdkConfig.deviceId));
+                    rewardListener.onReward(StorageUtil.md5(requestId+ cj.mobile.util.SdkConfig.deviceId));
                 }
 
                 @Override

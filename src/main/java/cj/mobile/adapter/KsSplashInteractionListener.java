@@ -30,7 +30,7 @@ public class KsSplashInteractionListener implements KsSplashScreenAd.SplashScree
 
     @Override
     public void onAdShowStart() {
-        ApiClient.reportShow(loadListener.activity, 1, "ks", loadListener.reportId, loadListener.reportTag);
+        ApiClient.reportShow(loadListener.activity, 1, "ks", loadListener.requestId, loadListener.advertId);
         loadListener.listener.onShow();
     }
 

@@ -13,23 +13,23 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 public class KsSplashLoadListener implements KsLoadManager.SplashScreenAdListener{
     public final KsAdLoader adLoader;
     public final Activity activity;
-    public final String reportId;
-    public final String reportTag;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback callback;
     public final CJSplashListener listener;
 
-    public KsSplashLoadListener(KsAdLoader adLoader, Activity activity, String reportId, String reportTag, SimpleCallback callback, CJSplashListener listener) {
+    public KsSplashLoadListener(KsAdLoader adLoader, Activity activity, String requestId, String advertId, SimpleCallback callback, CJSplashListener listener) {
         this.adLoader = adLoader;
         this.activity = activity;
-        this.reportId = reportId;
-        this.reportTag = reportTag;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.callback = callback;
         this.listener = listener;
     }
 
     @Override
     public void onError(int i, String s) {
-        ApiClient.reportError(activity, 1, "ks", reportId, reportTag, i);
+        ApiClient.reportError(activity, 1, "ks", requestId, advertId, i);
         Logger.logInfo("splash", "ks" + i + "---" + s);
         callback.onDone();
     }
@@ -41,7 +41,7 @@ public class KsSplashLoadListener implements KsLoadManager.SplashScreenAdListene
 
     @Override
     public void onSplashScreenAdLoad(KsSplashScreenAd ksSplashScreenAd) {
-        ApiClient.reportRequestSuccess(activity, 1, "ks", reportId, reportTag);
+        ApiClient.reportRequestSuccess(activity, 1, "ks", requestId, advertId);
         adLoader.splashView = ksSplashScreenAd.getView(activity, new KsSplashInteractionListener(this));
         callback.onResult("ks");
         listener.onLoad();

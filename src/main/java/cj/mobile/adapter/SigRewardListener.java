@@ -17,30 +17,30 @@ import cj.mobile.util.StorageUtil;
 public class SigRewardListener implements WindRewardVideoAdListener {
     public final AdConfig adConfig;
     public final Activity activity;
-    public final String slotId;
-    public final String adId;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback loadCallback;
     public final CJRewardListener listener;
 
-    public SigRewardListener(AdConfig adConfig, Activity activity, String slotId, String adId, SimpleCallback loadCallback, CJRewardListener listener) {
+    public SigRewardListener(AdConfig adConfig, Activity activity, String requestId, String advertId, SimpleCallback loadCallback, CJRewardListener listener) {
         this.adConfig = adConfig;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adId = adId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.listener = listener;
     }
 
     @Override
     public void onRewardAdLoadError(WindAdError windAdError, String s) {
-        ApiClient.reportError(activity,5,"sig",slotId,adId,windAdError.getErrorCode());
+        ApiClient.reportError(activity,5,"sig",requestId,advertId,windAdError.getErrorCode());
         Logger.logInfo("reward","sig"+windAdError.getErrorCode()+"---"+windAdError.getMessage());
         loadCallback.onDone();
     }
 
     @Override
     public void onRewardAdLoadSuccess(String s) {
-        ApiClient.reportRequestSuccess(activity,5,"sig",slotId,adId);
+        ApiClient.reportRequestSuccess(activity,5,"sig",requestId,advertId);
         loadCallback.onResult("sig");
         listener.onLoad();
     }
@@ -57,13 +57,13 @@ public class SigRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdPlayStart(String s) {
-        ApiClient.reportShow(activity,5,"sig",slotId,adId);
+        ApiClient.reportShow(activity,5,"sig",requestId,advertId);
         if(adConfig.reportRewardOnShow){
             String rewardUserId = adConfig.rewardUserId;
             if(!(rewardUserId==null||rewardUserId.equals(""))){
                 long timeMillis = System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(adId + slotId + timeMillis + adConfig.rewardUserId + SdkConfig.deviceId);
-                new ApiClient().reportReward(timeMillis, adId, adConfig.rewardUserId, adConfig.rewardExtend, slotId, sign);
+                String sign = StorageUtil.md5(advertId + requestId + timeMillis + adConfig.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(timeMillis, advertId, adConfig.rewardUserId, adConfig.rewardExtend, requestId, sign);
             }
         }
         listener.onShow();
@@ -72,7 +72,7 @@ public class SigRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdPlayError(WindAdError windAdError, String s) {
-        ApiClient.reportError(activity,5,"sig",slotId,adId,windAdError.getErrorCode());
+        ApiClient.reportError(activity,5,"sig",requestId,advertId,windAdError.getErrorCode());
         Logger.logInfo("reward","sig"+windAdError.getErrorCode()+"---"+windAdError.getMessage());
         loadCallback.onDone();
     }
@@ -83,11 +83,11 @@ public class SigRewardListener implements WindRewardVideoAdListener {
             String rewardUserId = adConfig.rewardUserId;
             if(!(rewardUserId==null||rewardUserId.equals(""))){
                 long timeMillis = System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(adId + slotId + timeMillis + adConfig.rewardUserId + SdkConfig.deviceId);
-                new ApiClient().reportReward(timeMillis, adId, adConfig.rewardUserId, adConfig.rewardExtend, slotId, sign);
+                String sign = StorageUtil.md5(advertId + requestId + timeMillis + adConfig.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(timeMillis, advertId, adConfig.rewardUserId, adConfig.rewardExtend, requestId, sign);
             }
         }
-        listener.onReward(StorageUtil.md5(slotId+SdkConfig.deviceId));
+        listener.onReward(StorageUtil.md5(requestId+SdkConfig.deviceId));
     }
 
     @Override

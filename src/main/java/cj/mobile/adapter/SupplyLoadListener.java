@@ -14,19 +14,19 @@ import cj.mobile.util.SimpleCallback;
  */
 public class SupplyLoadListener extends AdLoadParams {
 
-    public SupplyLoadListener(AdState adConfig, Activity activity, String slotId, String adId, CJRewardListener listener, SimpleCallback loadCallback) {
-        super(adConfig, activity, slotId, adId, listener, loadCallback);
+    public SupplyLoadListener(AdState adConfig, Activity activity, String requestId, String advertId, CJRewardListener listener, SimpleCallback loadCallback) {
+        super(adConfig, activity, requestId, advertId, listener, loadCallback);
     }
 
     public void onLoad() {
-        ApiClient.reportRequestSuccess(activity, 5, "sup", slotId, adId);
+        ApiClient.reportRequestSuccess(activity, 5, "sup", requestId, advertId);
         AdSessionHolder.current = this;
         loadCallback.onResult("sup");
         listener.onLoad();
     }
 
     public void onError(String code, String msg) {
-        ApiClient.reportError(activity, 5, "sup", slotId, adId, code);
+        ApiClient.reportError(activity, 5, "sup", requestId, advertId, code);
         Logger.logInfo("reward", "sup" + code + "---" + msg);
         loadCallback.onDone();
     }

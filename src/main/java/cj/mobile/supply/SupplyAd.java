@@ -28,8 +28,8 @@ public class SupplyAd extends AdLauncher {
         final Handler main = new Handler(Looper.getMainLooper());
         Map<String, Object> body = new HashMap<>();
         body.put("appKey", SdkConfig.appId);
-        body.put("advertId", listener.adId);
-        body.put("requestId", listener.slotId);
+        body.put("advertId", listener.advertId);
+        body.put("requestId", listener.requestId);
         ApiClient.postJson(listener.activity, "https://api.adplatform.example/ad/supply", body, new HttpCallback() {
             @Override
             public void onSuccess(String result) {

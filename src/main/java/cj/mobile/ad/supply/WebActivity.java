@@ -39,11 +39,11 @@ public class WebActivity extends Activity {
                 if (!session.adConfig.reportRewardOnShow) {
                     if (session.adConfig.rewardUserId != null && !session.adConfig.rewardUserId.equals("")) {
                         long nt=System.currentTimeMillis() / 1000;
-                        String sign = StorageUtil.md5(session.adId + session.slotId + nt + session.adConfig.rewardUserId + SdkConfig.deviceId);
-                        new ApiClient().reportReward(nt, session.adId, session.adConfig.rewardUserId, session.adConfig.rewardExtend, session.slotId, sign);
+                        String sign = StorageUtil.md5(session.advertId + session.requestId + nt + session.adConfig.rewardUserId + SdkConfig.deviceId);
+                        new ApiClient().reportReward(nt, session.advertId, session.adConfig.rewardUserId, session.adConfig.rewardExtend, session.requestId, sign);
                     }
                 }
-                session.listener.onReward(StorageUtil.md5(session.slotId + SdkConfig.deviceId));
+                session.listener.onReward(StorageUtil.md5(session.requestId + SdkConfig.deviceId));
                 ((AdLoadParams) AdSessionHolder.current).listener.onVideoEnd();
                 closeButton.setVisibility(View.VISIBLE);
                 countdownView.setVisibility(View.GONE);
@@ -94,14 +94,14 @@ public class WebActivity extends Activity {
         handler.postDelayed(countdownTask, 1000);
 
         AdLoadParams session = (AdLoadParams) AdSessionHolder.current;
-        ApiClient.reportShow(session.activity, 5, "sup", session.slotId, session.adId);
+        ApiClient.reportShow(session.activity, 5, "sup", session.requestId, session.advertId);
 
 
         if (session.adConfig.reportRewardOnShow) {
             if (session.adConfig.rewardUserId != null && !session.adConfig.rewardUserId.equals("")) {
                 long nt=System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(session.adId + session.slotId + nt + session.adConfig.rewardUserId + SdkConfig.deviceId);
-                new ApiClient().reportReward(nt, session.adId, session.adConfig.rewardUserId, session.adConfig.rewardExtend, session.slotId, sign);
+                String sign = StorageUtil.md5(session.advertId + session.requestId + nt + session.adConfig.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(nt, session.advertId, session.adConfig.rewardUserId, session.adConfig.rewardExtend, session.requestId, sign);
             }
         }
 
