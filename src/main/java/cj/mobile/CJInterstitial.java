@@ -289,8 +289,7 @@ public class CJInterstitial {
             return;
         }
         if (status != null && !status.equals("")) {
-            String currentStatus = status;
-            switch (currentStatus) {
+            switch (status) {
                 case "csj":
                     if (toutiaoInterstitial.interstitialAd != null) {
                         toutiaoInterstitial.interstitialAd.showInteractionExpressAd(activity);

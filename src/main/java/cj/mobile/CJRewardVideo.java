@@ -207,7 +207,7 @@ public class CJRewardVideo {
             // leading dash the name is kept as is.
             int index = agency.indexOf("-");
             if (index > 0) {
-                agency = agency.substring(0, agency.indexOf("-"));
+                agency = agency.substring(0, index);
             }
 
             switch (agency) {

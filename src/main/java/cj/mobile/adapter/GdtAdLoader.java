@@ -305,9 +305,8 @@ public class GdtAdLoader {
         fullScreenAd.loadFullScreenAD();
     }
 
-    public void loadInterstitial(final Activity act, final String adId, final String requestId, final String advertId,
+    public void loadInterstitial(final Activity act, final String posId, final String requestId, final String advertId,
                           final CJInterstitialListener listener, final SimpleCallback callback) {
-        final String posId = adId;
         // 上报请求
         ApiClient.reportRequestStart(act, 3, "gdt", requestId, advertId);
         interstitialAd = new UnifiedInterstitialAD(act, posId, new UnifiedInterstitialADListener() {

@@ -17,8 +17,6 @@ import com.qq.e.comm.managers.status.SDKStatus;
 import com.sigmob.windad.WindAdOptions;
 import com.sigmob.windad.WindAds;
 
-import java.util.ArrayList;
-
 /**
  * 任务：广告平台 SDK 初始化任务
  */
@@ -99,7 +97,6 @@ public class AdPlatformInitTask implements Runnable {
     private void initTencent(Application application, String appId) {
         try {
             Class.forName("com.qq.e.comm.managers.GDTAdSdk");
-            new ArrayList<>();
             GDTAdSdk.init(application, appId);
             Logger.logVerbose("init-gdt", "version-" + SDKStatus.getIntegrationSDKVersion());
             SdkConfig.gdtLoaded = true;

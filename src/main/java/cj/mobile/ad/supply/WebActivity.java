@@ -44,7 +44,7 @@ public class WebActivity extends Activity {
                     }
                 }
                 session.listener.onReward(StorageUtil.md5(session.requestId + SdkConfig.deviceId));
-                ((AdLoadParams) AdSessionHolder.current).listener.onVideoEnd();
+                session.listener.onVideoEnd();
                 closeButton.setVisibility(View.VISIBLE);
                 countdownView.setVisibility(View.GONE);
                 handler.removeCallbacks(this);
@@ -106,7 +106,7 @@ public class WebActivity extends Activity {
         }
 
         session.listener.onShow();
-        ((AdLoadParams) AdSessionHolder.current).listener.onVideoStart();
+        session.listener.onVideoStart();
     }
 
     @Override
