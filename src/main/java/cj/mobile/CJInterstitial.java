@@ -34,14 +34,14 @@ import org.json.JSONObject;
 
 /**
  * Interstitial ad for one slot. It fetches the slot's ordered list of ad sources and tries them in
- * turn until a platform accepts a load. status holds the platform that last reported a result, and
+ * turn until a platform accepts a load. currentAgency holds the platform that last reported a result, and
  * showing the ad clears it.
  */
 public class CJInterstitial {
     public Activity activity;
     public String advertId;
     public CJInterstitialListener listener;
-    public String status;
+    public String currentAgency;
     public String errorCode;
     public String errorMessage;
     public String requestId;
@@ -85,8 +85,8 @@ public class CJInterstitial {
         }
 
         @Override
-        public void onResult(String adType) {
-            status = adType;
+        public void onResult(String agency) {
+            currentAgency = agency;
         }
     };
 
@@ -98,7 +98,7 @@ public class CJInterstitial {
         this.activity = activity;
         this.advertId = advertId;
         this.listener = listener;
-        status = "";
+        currentAgency = "";
         loopStart = 0;
         currentIndex = 0;
 
@@ -245,12 +245,12 @@ public class CJInterstitial {
     }
 
     /**
-     * Sets status so that showAd ignores calls and isValid returns false, then releases each
+     * Sets currentAgency so that showAd ignores calls and isValid returns false, then releases each
      * platform's held ad. The KS ad is only dropped, not destroyed. Nulling the loaders makes a
      * later load create new ones.
      */
     public void destory() {
-        status = "destory";
+        currentAgency = "destory";
         if (toutiaoInterstitial != null) {
             if (toutiaoInterstitial.interstitialAd != null) {
                 toutiaoInterstitial.interstitialAd.destroy();
@@ -281,15 +281,15 @@ public class CJInterstitial {
     }
 
     /**
-     * Shows the ad of the platform recorded in status, then clears status. A second call without a
+     * Shows the ad of the platform recorded in currentAgency, then clears currentAgency. A second call without a
      * new fill reports CJ-10005.
      */
     public void showAd(Activity activity) {
-        if ("destory".equals(status)) {
+        if ("destory".equals(currentAgency)) {
             return;
         }
-        if (status != null && !status.equals("")) {
-            switch (status) {
+        if (currentAgency != null && !currentAgency.equals("")) {
+            switch (currentAgency) {
                 case "csj":
                     if (toutiaoInterstitial.interstitialAd != null) {
                         toutiaoInterstitial.interstitialAd.showInteractionExpressAd(activity);
@@ -316,7 +316,7 @@ public class CJInterstitial {
                     }
                     break;
             }
-            status = "";
+            currentAgency = "";
         } else {
             listener.onError("CJ-10005", "请先确认load成功，再进行展示");
         }
@@ -326,6 +326,6 @@ public class CJInterstitial {
      * True once a platform has reported a fill that has been neither shown nor destroyed.
      */
     public boolean isValid() {
-        return status != null && !status.equals("") && !status.equals("destory");
+        return currentAgency != null && !currentAgency.equals("") && !currentAgency.equals("destory");
     }
 }

@@ -41,7 +41,7 @@ public class CJSplash {
 
     public Activity activity;
     public CJSplashListener listener;
-    public String status;
+    public String currentAgency;
     public String errorCode, errorMessage, advertId;
     public CsjAdManager csjSplash; // 穿山甲开屏
     public GdtAdLoader gdtSplash; // 广点通开屏
@@ -78,8 +78,8 @@ public class CJSplash {
         // The loop ends loopStart + size, so each load tries every source at most once, even
         // across retries. With size 3 and loopStart 2, i runs 2, 3, 4 and visits entries 2, 0, 1.
         // An empty list runs no iterations and ends in CJ-10004.
-        int maxRetry = loopStart + size;
-        for (int i = index; i < maxRetry; i++) {
+        int endIndex = loopStart + size;
+        for (int i = index; i < endIndex; i++) {
             JSONObject ad = adList.optJSONObject(i % size);
             // This is stored before the attempt, so a retry from message 2 resumes at the next
             // source instead of repeating this one.
@@ -171,8 +171,8 @@ public class CJSplash {
      */
     public SimpleCallback callback = new SimpleCallback() {
         @Override
-        public void onResult(String status) {
-            CJSplash.this.status = status;
+        public void onResult(String agency) {
+            CJSplash.this.currentAgency = agency;
         }
 
         @Override
@@ -182,19 +182,19 @@ public class CJSplash {
     };
 
     /**
-     * Adds the loaded ad to viewGroup, chosen by the source name in status. After one show, status
+     * Adds the loaded ad to viewGroup, chosen by the source name in currentAgency. After one show, currentAgency
      * is cleared, so a second call fails with CJ-10005 until loadAd succeeds again.
      */
     public void showAd(ViewGroup viewGroup) {
-        if ("destory".equals(CJSplash.this.status)) {
+        if ("destory".equals(CJSplash.this.currentAgency)) {
             return;
         }
-        if (status == null || status.equals("")) {
+        if (currentAgency == null || currentAgency.equals("")) {
             listener.onError("CJ-10005", "请先确认load成功，再进行展示");
             return;
         }
 
-        switch (CJSplash.this.status) {
+        switch (CJSplash.this.currentAgency) {
             case "csj":
                 if (csjSplash.splashAd != null) {
                     View splashView = csjSplash.splashAd.getSplashView();
@@ -226,11 +226,11 @@ public class CJSplash {
         }
         // Cleared even when the source's ad object was null, so isValid() turns false after any
         // show attempt.
-        status = "";
+        currentAgency = "";
     }
 
     /**
-     * Starts a new load. The index and status reset here so that a previous load's position or
+     * Starts a new load. The index and currentAgency reset here so that a previous load's position or
      * result is never reused.
      */
     public void loadAd(final Activity activity, final String advertId, int width, int height, final CJSplashListener listener) {
@@ -239,7 +239,7 @@ public class CJSplash {
         this.listener = listener;
         this.width = width;
         this.height = height;
-        this.status = "";
+        this.currentAgency = "";
         loopStart = 0;
         currentIndex = 0;
         Logger.logInfo("开始调用Splash", advertId);
@@ -304,7 +304,7 @@ public class CJSplash {
      * 销毁
      */
     public void destory() {
-        status = "destory";
+        currentAgency = "destory";
         if (csjSplash != null) {
             if (csjSplash.splashAd != null) {
                 csjSplash.splashAd = null;
@@ -343,6 +343,6 @@ public class CJSplash {
      * True only between a successful load and the next show or destory.
      */
     public boolean isValid() {
-        return status != null && !status.equals("") && !status.equals("destory");
+        return currentAgency != null && !currentAgency.equals("") && !currentAgency.equals("destory");
     }
 }
