@@ -72,9 +72,9 @@ public class CJMobileAd {
             if (!StorageUtil.getString(application, "init-sig-" + key).equals("")) {
                 try {
                     Class.forName("com.sigmob.windad.WindAds");
-                    String userId = StorageUtil.getString(application, "init-sig-" + key);
+                    String sigAppId = StorageUtil.getString(application, "init-sig-" + key);
                     String appKey = StorageUtil.getString(application, "init-sig-token-" + key);
-                    WindAdOptions windAdOptions = new WindAdOptions(userId, appKey);
+                    WindAdOptions windAdOptions = new WindAdOptions(sigAppId, appKey);
                     if (WindAds.sharedAds().startWithOptions(application, windAdOptions)) {
                         SdkConfig.sigStarted = true;
                     }

@@ -24,13 +24,13 @@ public class AdPlatformInitTask implements Runnable {
     public final String platform;
     public final Application application;
     public final String appId;
-    public final String appName;
+    public final String appKey;
 
-    public AdPlatformInitTask(String platform, Application application, String appId, String appName) {
+    public AdPlatformInitTask(String platform, Application application, String appId, String appKey) {
         this.platform = platform;
         this.application = application;
         this.appId = appId;
-        this.appName = appName;
+        this.appKey = appKey;
     }
 
     @Override
@@ -49,17 +49,17 @@ public class AdPlatformInitTask implements Runnable {
                 initToutiao(application, appId);
                 break;
             case "sig":
-                initSigmob(application, appId, appName);
+                initSigmob(application, appId, appKey);
                 break;
         }
     }
 
-    private void initSigmob(Application application, String appId, String appName) {
+    private void initSigmob(Application application, String appId, String appKey) {
         try {
             Class.forName("com.sigmob.windad.WindAds");
             StorageUtil.saveString(application, "init-sig-" + SdkConfig.appId, appId);
-            StorageUtil.saveString(application, "init-sig-token-" + SdkConfig.appId, appName);
-            if (WindAds.sharedAds().startWithOptions(application, new WindAdOptions(appId, appName))) {
+            StorageUtil.saveString(application, "init-sig-token-" + SdkConfig.appId, appKey);
+            if (WindAds.sharedAds().startWithOptions(application, new WindAdOptions(appId, appKey))) {
                 SdkConfig.sigStarted = true;
             }
             Logger.logVerbose("init-sig", "version-" + WindAds.getVersion());
