@@ -54,7 +54,7 @@ public class CJVideoContent {
 
     /**
      * Only one attempt is made. There is no callback to advance to the next entry, so a failure
-     * after loadContentPage2 is left to the listener.
+     * after loadContentPage is left to the listener.
      */
     public final void loadKsContent(JSONArray adList) {
         int size = adList.length();

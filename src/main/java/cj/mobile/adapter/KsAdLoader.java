@@ -141,11 +141,11 @@ public class KsAdLoader {
 
     public void loadContentPage(final Activity activity, String mPosId, final CJVideoContentListener listener) {
         init(activity, cj.mobile.util.SdkConfig.ksAppId);
-        KsScene kssc = new KsScene.Builder(Long.valueOf(mPosId))
+        KsScene scene = new KsScene.Builder(Long.valueOf(mPosId))
                 .build();
-        KsContentPage kscpv = KsAdSDK.getLoadManager().loadContentPage(kssc);
-        kscpv.setAddSubEnable(true);
-        kscpv.setPageListener(new KsContentPage.PageListener() {
+        KsContentPage contentPage = KsAdSDK.getLoadManager().loadContentPage(scene);
+        contentPage.setAddSubEnable(true);
+        contentPage.setPageListener(new KsContentPage.PageListener() {
 
             @Override
             public void onPageEnter(KsContentPage.ContentItem item) {
@@ -167,7 +167,7 @@ public class KsAdLoader {
 
             }
         });
-        kscpv.setVideoListener(new KsContentPage.VideoListener() {
+        contentPage.setVideoListener(new KsContentPage.VideoListener() {
             @Override
             public void onVideoPlayStart(KsContentPage.ContentItem item) {
                 init(activity, cj.mobile.util.SdkConfig.ksAppId);
@@ -194,7 +194,7 @@ public class KsAdLoader {
                 listener.resumeVideo(item);
             }
         });
-        listener.onLoad(kscpv.getFragment());
+        listener.onLoad(contentPage.getFragment());
     }
 
 }
