@@ -211,7 +211,7 @@ public class CJNativeExpress {
                         AdSlot slot = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true)
                                 .setExpressViewAcceptedSize(StorageUtil.pxToDp(activity, expressWidth), StorageUtil.pxToDp(activity, expressHeight))
                                 .setImageAcceptedSize(640, 320).setAdCount(count).build();
-                        ApiClient.report(activity, 6, "csj", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 6, "csj", requestId, advertId);
                         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(slot,
                                 new CsjNativeExpressListener(csjLoader, activity, requestId, advertId, loaderCallback, listener));
                         return;
@@ -220,7 +220,7 @@ public class CJNativeExpress {
                 }
 
                 case "ks": {
-                    if (!TextUtils.isEmpty(key) && SdkConfig.inited) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.ksStarted) {
                         String posId = key.trim();
                         if (ksLoader == null) {
                             ksLoader = new KsAdLoader();
@@ -232,7 +232,7 @@ public class CJNativeExpress {
                 }
 
                 case "bd":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.debugMode) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.bdStarted) {
                         String posId = key.trim();
                         if (bdLoader == null) {
                             bdLoader = new BaiduFullScreenHelper();

@@ -207,7 +207,7 @@ public class CJRewardVideo {
             // leading dash the name is kept as is.
             int index = agency.indexOf("-");
             if (index > 0) {
-                agency = agency.substring(0, agency.indexOf("-"));
+                agency = agency.substring(0, index);
             }
 
             switch (agency) {
@@ -219,13 +219,13 @@ public class CJRewardVideo {
                         }
                         // Copied on each attempt, so setter calls made after loadAd still reach
                         // networks tried later.
-                        gdtLoader.reportOnShow = serviceShow;
-                        gdtLoader.requestId = userId;
-                        gdtLoader.sessionId = extend;
-                        ApiClient.report(activity, 5, "gdt", requestId, advertId);
+                        gdtLoader.reportRewardOnShow = serviceShow;
+                        gdtLoader.rewardUserId = userId;
+                        gdtLoader.rewardExtend = extend;
+                        ApiClient.reportRequestStart(activity, 5, "gdt", requestId, advertId);
                         gdtLoader.rewardVideoAd = new RewardVideoAD(activity, posId,
                                 new GdtRewardListener(gdtLoader, activity, requestId, advertId, loaderCallback, listener));
-                        gdtLoader.rewardVideoAd.setDownloadConfirmListener(DownloadConfirmHelper.confirmListener);
+                        gdtLoader.rewardVideoAd.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);
                         gdtLoader.rewardVideoAd.loadAD();
                         return;
                     }
@@ -238,14 +238,14 @@ public class CJRewardVideo {
                         if (csjLoader == null) {
                             csjLoader = new CsjAdManager();
                         }
-                        csjLoader.rewardReported = serviceShow;
-                        csjLoader.sessionId = userId;
-                        csjLoader.price = extend;
+                        csjLoader.reportRewardOnShow = serviceShow;
+                        csjLoader.rewardUserId = userId;
+                        csjLoader.rewardExtend = extend;
                         csjLoader.updateConfig(activity);
                         AdSlot slot = new AdSlot.Builder().setCodeId(codeId)
                                 .setExpressViewAcceptedSize(StorageUtil.pxToDp(activity, SdkConfig.screenWidth), StorageUtil.pxToDp(activity, SdkConfig.screenHeight))
                                 .setOrientation(1).build();
-                        ApiClient.report(activity, 5, "csj", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 5, "csj", requestId, advertId);
                         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot,
                                 new CsjRewardLoadListener(csjLoader, activity, requestId, advertId, loaderCallback, listener));
                         return;
@@ -254,19 +254,19 @@ public class CJRewardVideo {
                 }
 
                 case "ks": {
-                    if (!TextUtils.isEmpty(key) && SdkConfig.inited) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.ksStarted) {
                         String posId = key.trim();
                         if (ksLoader == null) {
                             ksLoader = new KsAdLoader();
                         }
-                        ksLoader.reportOnVideoStart = serviceShow;
-                        ksLoader.reportId = userId;
-                        ksLoader.reportTag = extend;
-                        ksLoader.init(activity, SdkConfig.userAgent);
+                        ksLoader.reportRewardOnShow = serviceShow;
+                        ksLoader.rewardUserId = userId;
+                        ksLoader.rewardExtend = extend;
+                        ksLoader.init(activity, SdkConfig.ksAppId);
                         // The ks key must parse as a long; otherwise NumberFormatException
                         // propagates out of loadAds.
                         KsScene scene = new KsScene.Builder(Long.valueOf(posId)).build();
-                        ApiClient.report(activity, 5, "ks", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 5, "ks", requestId, advertId);
                         KsAdSDK.getLoadManager().loadRewardVideoAd(scene,
                                 new KsRewardCallback(ksLoader, activity, requestId, advertId, loaderCallback, listener));
                         return;
@@ -275,17 +275,17 @@ public class CJRewardVideo {
                 }
 
                 case "sig": {
-                    if (!TextUtils.isEmpty(key) && SdkConfig.ksLoaded) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.sigStarted) {
                         String posId = key.trim();
                         if (windLoader == null) {
                             windLoader = new AdConfig();
                         }
-                        windLoader.adReady = serviceShow;
-                        windLoader.reportId = userId;
-                        windLoader.price = extend;
+                        windLoader.reportRewardOnShow = serviceShow;
+                        windLoader.rewardUserId = userId;
+                        windLoader.rewardExtend = extend;
                         WindRewardAdRequest request = new WindRewardAdRequest(posId, "", null);
                         windLoader.rewardVideoAd = new WindRewardVideoAd(request);
-                        ApiClient.report(activity, 5, "sig", requestId, advertId);
+                        ApiClient.reportRequestStart(activity, 5, "sig", requestId, advertId);
                         windLoader.rewardVideoAd.setWindRewardVideoAdListener(
                                 new SigRewardListener(windLoader, activity, requestId, advertId, loaderCallback, listener));
                         windLoader.rewardVideoAd.loadAd();
@@ -295,16 +295,16 @@ public class CJRewardVideo {
                 }
 
                 case "bd":
-                    if (!TextUtils.isEmpty(key) && SdkConfig.debugMode) {
+                    if (!TextUtils.isEmpty(key) && SdkConfig.bdStarted) {
                         String posId = key.trim();
                         if (bdLoader == null) {
                             bdLoader = new BaiduFullScreenHelper();
                         }
-                        bdLoader.reportOnShow = serviceShow;
-                        bdLoader.trackingId = userId;
-                        bdLoader.trackingName = extend;
-                        bdLoader.init2(activity, SdkConfig.appKey);
-                        ApiClient.report(activity, 5, "bd", requestId, advertId);
+                        bdLoader.reportRewardOnShow = serviceShow;
+                        bdLoader.rewardUserId = userId;
+                        bdLoader.rewardExtend = extend;
+                        bdLoader.init(activity, SdkConfig.bdAppId);
+                        ApiClient.reportRequestStart(activity, 5, "bd", requestId, advertId);
                         bdLoader.rewardVideoAd = new RewardVideoAd(activity, posId,
                                 new BdRewardCallback(bdLoader, activity, requestId, advertId, listener, loaderCallback));
                         bdLoader.rewardVideoAd.setDownloadAppConfirmPolicy(3);
@@ -326,10 +326,10 @@ public class CJRewardVideo {
             if (supplyLoader == null) {
                 supplyLoader = new AdState();
             }
-            supplyLoader.ready = serviceShow;
-            supplyLoader.posId = userId;
-            supplyLoader.token = extend;
-            ApiClient.report(activity, 5, "sup", requestId, advertId);
+            supplyLoader.reportRewardOnShow = serviceShow;
+            supplyLoader.rewardUserId = userId;
+            supplyLoader.rewardExtend = extend;
+            ApiClient.reportRequestStart(activity, 5, "sup", requestId, advertId);
             supplyLoader.ad = new SupplyAd();
             supplyLoader.ad.load(new SupplyLoadListener(supplyLoader, activity, requestId, advertId, listener, loaderCallback));
             return;

@@ -21,17 +21,17 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     public final GdtAdLoader loader;
     public final Activity act;
-    public final String posId;
-    public final String userId;
+    public final String requestId;
+    public final String advertId;
     public final SimpleCallback callback;
     public final CJRewardListener listener;
 
-    public GdtRewardListener(GdtAdLoader loader, Activity act, String posId, String userId,
+    public GdtRewardListener(GdtAdLoader loader, Activity act, String requestId, String advertId,
                       SimpleCallback callback, CJRewardListener listener) {
         this.loader = loader;
         this.act = act;
-        this.posId = posId;
-        this.userId = userId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.callback = callback;
         this.listener = listener;
     }
@@ -39,7 +39,7 @@ public class GdtRewardListener implements RewardVideoADListener {
     @Override
     public void onADLoad() {
         // 上报请求成功
-        ApiClient.reportRequestSuccess(act, 5, "gdt", posId, userId);
+        ApiClient.reportRequestSuccess(act, 5, "gdt", requestId, advertId);
         callback.onResult("gdt");
         listener.onLoad();
     }
@@ -50,17 +50,17 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public void onADShow() {
-        // reportOnShow 为 true 时在展示时上报奖励
-        if (loader.reportOnShow) {
-            String reqId = loader.requestId;
-            if (reqId != null && !reqId.equals("")) {
+        // reportRewardOnShow 为 true 时在展示时上报奖励
+        if (loader.reportRewardOnShow) {
+            String rewardUserId = loader.rewardUserId;
+            if (rewardUserId != null && !rewardUserId.equals("")) {
                 long ts = System.currentTimeMillis() / 1000;
-                String cjSign = StorageUtil.md5(userId + posId + ts + loader.requestId + SdkConfig.deviceId);
-                new ApiClient().reportReward(ts, userId, loader.requestId, loader.sessionId, posId, cjSign);
+                String cjSign = StorageUtil.md5(advertId + requestId + ts + loader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(ts, advertId, loader.rewardUserId, loader.rewardExtend, requestId, cjSign);
             }
         }
         // 上报广告展示
-        ApiClient.reportShow(act, 5, "gdt", posId, userId);
+        ApiClient.reportShow(act, 5, "gdt", requestId, advertId);
         listener.onShow();
     }
 
@@ -70,17 +70,17 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public void onReward(Map<String, Object> map) {
-        // reportOnShow 为 false 时在奖励回调时上报奖励
-        if (!loader.reportOnShow) {
-            String reqId = loader.requestId;
-            if (reqId != null && !reqId.equals("")) {
+        // reportRewardOnShow 为 false 时在奖励回调时上报奖励
+        if (!loader.reportRewardOnShow) {
+            String rewardUserId = loader.rewardUserId;
+            if (rewardUserId != null && !rewardUserId.equals("")) {
                 long ts = System.currentTimeMillis() / 1000;
-                String cjSign = StorageUtil.md5(userId + posId + ts + loader.requestId + SdkConfig.deviceId);
-                new ApiClient().reportReward(ts, userId, loader.requestId, loader.sessionId, posId, cjSign);
+                String cjSign = StorageUtil.md5(advertId + requestId + ts + loader.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(ts, advertId, loader.rewardUserId, loader.rewardExtend, requestId, cjSign);
             }
         }
         // 视频播放成功达到激励条件 在这里给用户奖励
-        listener.onReward(StorageUtil.md5(posId + SdkConfig.deviceId));
+        listener.onReward(StorageUtil.md5(requestId + SdkConfig.deviceId));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public void onError(AdError adError) {
-        ApiClient.reportError(act, 5, "gdt", posId, userId, adError.getErrorCode());
+        ApiClient.reportError(act, 5, "gdt", requestId, advertId, adError.getErrorCode());
         Logger.logInfo("reward", "gdt" + adError.getErrorCode() + "---" + adError.getErrorMsg());
         callback.onDone();
     }

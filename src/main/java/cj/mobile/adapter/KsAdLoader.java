@@ -31,9 +31,9 @@ public class KsAdLoader {
     public KsFullScreenVideoAd fullScreenVideoAd;
     public KsInterstitialAd interstitialAd;
     public View splashView;
-    public boolean reportOnVideoStart;
-    public String reportId;
-    public String reportTag;
+    public boolean reportRewardOnShow;
+    public String rewardUserId;
+    public String rewardExtend;
 
     public void init(Context context, String appId) {
         SdkConfig config = new SdkConfig.Builder()
@@ -41,36 +41,36 @@ public class KsAdLoader {
                 .showNotification(true)
                 .build();
         KsAdSDK.init(context, config);
-        cj.mobile.util.SdkConfig.userAgent = appId;
+        cj.mobile.util.SdkConfig.ksAppId = appId;
         Logger.logVerbose("init-ks", "version-" + KsAdSDK.getSDKVersion());
     }
 
-    public void loadSplashAd(final Activity activity, final String slotId, final String adId, String mPosId, final CJSplashListener listener, final SimpleCallback callback) {
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
+    public void loadSplashAd(final Activity activity, final String advertId, final String requestId, String mPosId, final CJSplashListener listener, final SimpleCallback callback) {
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId)).build();
-        ApiClient.reportRequestStart(activity, 1, "ks", adId, slotId);
-        KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsSplashLoadListener(this, activity, adId, slotId, callback, listener));
+        ApiClient.reportRequestStart(activity, 1, "ks", requestId, advertId);
+        KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsSplashLoadListener(this, activity, requestId, advertId, callback, listener));
     }
 
-    public void loadInterstitialAd2(final Activity activity, final String slotId, final String adId, String mPosId, final CJInterstitialListener listener, final SimpleCallback callback) {
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
+    public void loadInterstitialAd(final Activity activity, final String advertId, final String requestId, String mPosId, final CJInterstitialListener listener, final SimpleCallback callback) {
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId))
                 .adNum(1)
                 .build();
-        ApiClient.reportRequestStart(activity, 3, "ks", adId, slotId);
-        KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsInterstitialLoadListener(this, activity, adId, slotId, callback, listener));
+        ApiClient.reportRequestStart(activity, 3, "ks", requestId, advertId);
+        KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsInterstitialLoadListener(this, activity, requestId, advertId, callback, listener));
     }
 
-    public void loadFullScreenAd(final Activity activity, final String adId, String mPosId, final String slotId, final CJFullListener cjFullLoadListener, final SimpleCallback callback){
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
+    public void loadFullScreenAd(final Activity activity, final String requestId, String mPosId, final String advertId, final CJFullListener cjFullLoadListener, final SimpleCallback callback){
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene scene = new KsScene.Builder(Long.valueOf(mPosId))
                 .build();
-        ApiClient.reportRequestStart(activity, 4, "ks", adId, slotId);
-        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsFullVideoLoadListener(this, activity, adId, slotId, callback, cjFullLoadListener));
+        ApiClient.reportRequestStart(activity, 4, "ks", requestId, advertId);
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsFullVideoLoadListener(this, activity, requestId, advertId, callback, cjFullLoadListener));
     }
 
-    public void loadNativeExpressAd(final Activity activity, final String slotId, final String adId, String mPosId, int mWidth, int mHeight, int num, final CJNativeExpressListener listener, final SimpleCallback callback) {
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
+    public void loadNativeExpressAd(final Activity activity, final String advertId, final String requestId, String mPosId, int mWidth, int mHeight, int num, final CJNativeExpressListener listener, final SimpleCallback callback) {
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
         KsScene.Builder builder = new KsScene.Builder(Long.valueOf(mPosId));
         if (mWidth != 0) {
             builder.width(mWidth);
@@ -80,24 +80,24 @@ public class KsAdLoader {
         }
         KsScene scene = builder.adNum(num)
                 .build();
-        ApiClient.reportRequestStart(activity, 6, "ks", adId, slotId);
+        ApiClient.reportRequestStart(activity, 6, "ks", requestId, advertId);
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String msg) {
-                ApiClient.reportError(activity, 6, "ks", adId, slotId, code);
+                ApiClient.reportError(activity, 6, "ks", requestId, advertId, code);
                 Logger.logInfo("NativeExpress", "ks" + code + "---" + msg);
                 callback.onDone();
             }
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> res) {
-                ApiClient.reportRequestSuccess(activity, 6, "ks", adId, slotId);
+                ApiClient.reportRequestSuccess(activity, 6, "ks", requestId, advertId);
                 if (res != null && res.size() != 0) {
                     List<View> viewList = new ArrayList<>();
                     for (int i = 0; i < res.size(); i++) {
                         View view = res.get(i).getFeedView(activity);
                         view.setTag(i + "");
-                        bindFeedAdListener(activity, adId, slotId, view, res.get(i), listener);
+                        bindFeedAdListener(activity, requestId, advertId, view, res.get(i), listener);
                         viewList.add(view);
                     }
                     listener.loadSuccess(viewList);
@@ -109,7 +109,7 @@ public class KsAdLoader {
         });
     }
 
-    public final void bindFeedAdListener(final Activity activity, final String adId, final String slotId, final View v, KsFeedAd data, final CJNativeExpressListener listener) {
+    public final void bindFeedAdListener(final Activity activity, final String requestId, final String advertId, final View v, KsFeedAd data, final CJNativeExpressListener listener) {
         data.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
             @Override
             public void onAdClicked() {
@@ -118,7 +118,7 @@ public class KsAdLoader {
 
             @Override
             public void onAdShow() {
-                ApiClient.reportShow(activity, 6, "ks", adId, slotId);
+                ApiClient.reportShow(activity, 6, "ks", requestId, advertId);
                 listener.onShow(v);
             }
 
@@ -140,12 +140,12 @@ public class KsAdLoader {
     }
 
     public void loadContentPage(final Activity activity, String mPosId, final CJVideoContentListener listener) {
-        init(activity, cj.mobile.util.SdkConfig.userAgent);
-        KsScene kssc = new KsScene.Builder(Long.valueOf(mPosId))
+        init(activity, cj.mobile.util.SdkConfig.ksAppId);
+        KsScene scene = new KsScene.Builder(Long.valueOf(mPosId))
                 .build();
-        KsContentPage kscpv = KsAdSDK.getLoadManager().loadContentPage(kssc);
-        kscpv.setAddSubEnable(true);
-        kscpv.setPageListener(new KsContentPage.PageListener() {
+        KsContentPage contentPage = KsAdSDK.getLoadManager().loadContentPage(scene);
+        contentPage.setAddSubEnable(true);
+        contentPage.setPageListener(new KsContentPage.PageListener() {
 
             @Override
             public void onPageEnter(KsContentPage.ContentItem item) {
@@ -159,7 +159,7 @@ public class KsAdLoader {
 
             @Override
             public void onPageResume(KsContentPage.ContentItem item) {
-                init(activity, cj.mobile.util.SdkConfig.userAgent);
+                init(activity, cj.mobile.util.SdkConfig.ksAppId);
             }
 
             @Override
@@ -167,10 +167,10 @@ public class KsAdLoader {
 
             }
         });
-        kscpv.setVideoListener(new KsContentPage.VideoListener() {
+        contentPage.setVideoListener(new KsContentPage.VideoListener() {
             @Override
             public void onVideoPlayStart(KsContentPage.ContentItem item) {
-                init(activity, cj.mobile.util.SdkConfig.userAgent);
+                init(activity, cj.mobile.util.SdkConfig.ksAppId);
                 listener.startVideo(item);
             }
 
@@ -194,7 +194,7 @@ public class KsAdLoader {
                 listener.resumeVideo(item);
             }
         });
-        listener.onLoad(kscpv.getFragment());
+        listener.onLoad(contentPage.getFragment());
     }
 
 }

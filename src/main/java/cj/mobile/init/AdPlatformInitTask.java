@@ -17,8 +17,6 @@ import com.qq.e.comm.managers.status.SDKStatus;
 import com.sigmob.windad.WindAdOptions;
 import com.sigmob.windad.WindAds;
 
-import java.util.ArrayList;
-
 /**
  * 任务：广告平台 SDK 初始化任务
  */
@@ -26,13 +24,13 @@ public class AdPlatformInitTask implements Runnable {
     public final String platform;
     public final Application application;
     public final String appId;
-    public final String appName;
+    public final String appKey;
 
-    public AdPlatformInitTask(String platform, Application application, String appId, String appName) {
+    public AdPlatformInitTask(String platform, Application application, String appId, String appKey) {
         this.platform = platform;
         this.application = application;
         this.appId = appId;
-        this.appName = appName;
+        this.appKey = appKey;
     }
 
     @Override
@@ -51,18 +49,18 @@ public class AdPlatformInitTask implements Runnable {
                 initToutiao(application, appId);
                 break;
             case "sig":
-                initSigmob(application, appId, appName);
+                initSigmob(application, appId, appKey);
                 break;
         }
     }
 
-    private void initSigmob(Application application, String appId, String appName) {
+    private void initSigmob(Application application, String appId, String appKey) {
         try {
             Class.forName("com.sigmob.windad.WindAds");
             StorageUtil.saveString(application, "init-sig-" + SdkConfig.appId, appId);
-            StorageUtil.saveString(application, "init-sig-token-" + SdkConfig.appId, appName);
-            if (WindAds.sharedAds().startWithOptions(application, new WindAdOptions(appId, appName))) {
-                SdkConfig.ksLoaded = true;
+            StorageUtil.saveString(application, "init-sig-token-" + SdkConfig.appId, appKey);
+            if (WindAds.sharedAds().startWithOptions(application, new WindAdOptions(appId, appKey))) {
+                SdkConfig.sigStarted = true;
             }
             Logger.logVerbose("init-sig", "version-" + WindAds.getVersion());
         } catch (Exception ignored) {
@@ -89,9 +87,9 @@ public class AdPlatformInitTask implements Runnable {
                             .appId(appId)
                             .showNotification(true)
                             .build());
-            SdkConfig.userAgent = appId;
+            SdkConfig.ksAppId = appId;
             Logger.logVerbose("init-ks", "version-" + KsAdSDK.getSDKVersion());
-            SdkConfig.inited = true;
+            SdkConfig.ksStarted = true;
         } catch (Exception ignored) {
         }
     }
@@ -99,7 +97,6 @@ public class AdPlatformInitTask implements Runnable {
     private void initTencent(Application application, String appId) {
         try {
             Class.forName("com.qq.e.comm.managers.GDTAdSdk");
-            new ArrayList<>();
             GDTAdSdk.init(application, appId);
             Logger.logVerbose("init-gdt", "version-" + SDKStatus.getIntegrationSDKVersion());
             SdkConfig.gdtLoaded = true;
@@ -120,9 +117,9 @@ public class AdPlatformInitTask implements Runnable {
 
             config.init();
 
-            SdkConfig.appKey = appId;
+            SdkConfig.bdAppId = appId;
             Logger.logVerbose("init-bd", "version-" + AdSettings.getSDKVersion());
-            SdkConfig.debugMode = true;
+            SdkConfig.bdStarted = true;
         } catch (Exception ignored) {
         }
     }

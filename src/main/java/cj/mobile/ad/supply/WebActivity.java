@@ -36,15 +36,15 @@ public class WebActivity extends Activity {
             remainingSeconds--;
             if (remainingSeconds <= 0) {
                 AdLoadParams session = (AdLoadParams) AdSessionHolder.current;
-                if (!session.adConfig.ready) {
-                    if (session.adConfig.posId != null && !session.adConfig.posId.equals("")) {
+                if (!session.adConfig.reportRewardOnShow) {
+                    if (session.adConfig.rewardUserId != null && !session.adConfig.rewardUserId.equals("")) {
                         long nt=System.currentTimeMillis() / 1000;
-                        String sign = StorageUtil.md5(session.adId + session.slotId + nt + session.adConfig.posId + SdkConfig.deviceId);
-                        new ApiClient().reportReward(nt, session.adId, session.adConfig.posId, session.adConfig.token, session.slotId, sign);
+                        String sign = StorageUtil.md5(session.advertId + session.requestId + nt + session.adConfig.rewardUserId + SdkConfig.deviceId);
+                        new ApiClient().reportReward(nt, session.advertId, session.adConfig.rewardUserId, session.adConfig.rewardExtend, session.requestId, sign);
                     }
                 }
-                session.listener.onReward(StorageUtil.md5(session.slotId + SdkConfig.deviceId));
-                ((AdLoadParams) AdSessionHolder.current).listener.onVideoEnd();
+                session.listener.onReward(StorageUtil.md5(session.requestId + SdkConfig.deviceId));
+                session.listener.onVideoEnd();
                 closeButton.setVisibility(View.VISIBLE);
                 countdownView.setVisibility(View.GONE);
                 handler.removeCallbacks(this);
@@ -94,19 +94,19 @@ public class WebActivity extends Activity {
         handler.postDelayed(countdownTask, 1000);
 
         AdLoadParams session = (AdLoadParams) AdSessionHolder.current;
-        ApiClient.reportShow(session.activity, 5, "sup", session.slotId, session.adId);
+        ApiClient.reportShow(session.activity, 5, "sup", session.requestId, session.advertId);
 
 
-        if (session.adConfig.ready) {
-            if (session.adConfig.posId != null && !session.adConfig.posId.equals("")) {
+        if (session.adConfig.reportRewardOnShow) {
+            if (session.adConfig.rewardUserId != null && !session.adConfig.rewardUserId.equals("")) {
                 long nt=System.currentTimeMillis() / 1000;
-                String sign = StorageUtil.md5(session.adId + session.slotId + nt + session.adConfig.posId + SdkConfig.deviceId);
-                new ApiClient().reportReward(nt, session.adId, session.adConfig.posId, session.adConfig.token, session.slotId, sign);
+                String sign = StorageUtil.md5(session.advertId + session.requestId + nt + session.adConfig.rewardUserId + SdkConfig.deviceId);
+                new ApiClient().reportReward(nt, session.advertId, session.adConfig.rewardUserId, session.adConfig.rewardExtend, session.requestId, sign);
             }
         }
 
         session.listener.onShow();
-        ((AdLoadParams) AdSessionHolder.current).listener.onVideoStart();
+        session.listener.onVideoStart();
     }
 
     @Override
