@@ -23,6 +23,7 @@ import com.example.yiqisuperior.ui.AfterSalesActivity;
 import com.example.yiqisuperior.ui.LoginActivity;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
@@ -47,15 +48,7 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
      * 1-based page to request next. Refresh resets it to 1, and a full page advances it.
      */
     private int page = 1;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(this::showData);
     private List<JSONObject> mlist = new ArrayList<>();
     private AfterApplicationProduct_Adapter mReturngoods_Adapter;
     private Activity activity;
@@ -80,11 +73,10 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
         afterapplication_Fragment_Recyclerview.setAdapter(mReturngoods_Adapter);
 
         setListener();
-        showData();
+        pageRequests.send();
     }
 
     private void showData() {
-        isRequesting = true;
         tSubmit.user_return_goods_statu(page);
     }
 
@@ -94,18 +86,14 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
             public void onRefresh() {
                 // Going back to page 1 makes Success clear the list before adding the reply.
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    showData();
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 // After a short page, load-more sends no request.
                 if (isLoadMore) {
-                    showData();
+                    pageRequests.send();
                 }
             }
         });
@@ -121,10 +109,7 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
     public void Success(String data, Constants.HTTPSTATUS what) {
         // Only FIRSTGETHTTP replies are handled; other statuses are ignored.
         if (what == Constants.HTTPSTATUS.FIRSTGETHTTP) {
-            isRequesting = false;
-            if (refreshPending) {
-                refreshPending = false;
-                showData();
+            if (pageRequests.replied()) {
                 return;
             }
 
@@ -154,11 +139,7 @@ public class AfterApplicationFragment extends BaseFragment<MyOrderPresenter> imp
 
     @Override
     public void Fail(String data, Constants.HTTPSTATUS what) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            showData();
-        } else {
+        if (!pageRequests.replied()) {
             afterapplication_Fragment_Recyclerview.setSuccess();
         }
         try {

@@ -21,6 +21,7 @@ import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.ui.LoginActivity;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
@@ -43,15 +44,7 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
      * 1-based page to request next.
      */
     private int page = 1;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(() -> tSubmit.agent_vip_list_type(1, page));
     private List<JSONObject> mlist = new ArrayList<>();
     private AfterApplication_Adapter mProgressQuery_Adapter;
     private Activity activity;
@@ -84,8 +77,7 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
         // Only the first load shows the loading dialog, but Success and Fail call stopDialog on
         // every reply.
         showDialog();
-        isRequesting = true;
-        tSubmit.agent_vip_list_type(1, page);
+        pageRequests.send();
     }
 
     private void setListener() {
@@ -94,19 +86,13 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
             public void onRefresh() {
                 page = 1;
                 // Going back to page 1 makes Success clear the list before adding the reply.
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    isRequesting = true;
-                    tSubmit.agent_vip_list_type(1, page);
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
-                    isRequesting = true;
-                    tSubmit.agent_vip_list_type(1, page);
+                    pageRequests.send();
                 }
             }
         });
@@ -121,11 +107,7 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
     public void Success(String data, Constants.HTTPSTATUS what) {
         stopDialog();
         if (what == Constants.HTTPSTATUS.FIRSTGETHTTP) {
-            isRequesting = false;
-            if (refreshPending) {
-                refreshPending = false;
-                isRequesting = true;
-                tSubmit.agent_vip_list_type(1, page);
+            if (pageRequests.replied()) {
                 return;
             }
 
@@ -155,12 +137,7 @@ public class DirectInvitationFragment extends BaseFragment<MyOrderPresenter> imp
     @Override
     public void Fail(String data, Constants.HTTPSTATUS what) {
         stopDialog();
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            isRequesting = true;
-            tSubmit.agent_vip_list_type(1, page);
-        } else {
+        if (!pageRequests.replied()) {
             progressQuery_Fragment_Recyclerview.setSuccess();
         }
         try {

@@ -21,6 +21,7 @@ import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.ui.LoginActivity;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
@@ -43,15 +44,7 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
      * after the last page.
      */
     private boolean isLoadMore;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(() -> tSubmit.agent_vip_list_type(2,page));
 
     @Override
     protected int getRID() {
@@ -77,8 +70,7 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
 
     private void showInitData() {
         showDialog();
-        isRequesting = true;
-        tSubmit.agent_vip_list_type(2,page);
+        pageRequests.send();
     }
 
     private void setListener() {
@@ -87,12 +79,7 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
             public void onRefresh() {
                 // Going back to page 1 makes Success clear mlist before adding.
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    isRequesting = true;
-                    tSubmit.agent_vip_list_type(2,page);
-                }
+                pageRequests.refresh();
             }
 
             @Override
@@ -100,8 +87,7 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
                 if (!isLoadMore){
                     return;
                 }
-                isRequesting = true;
-                tSubmit.agent_vip_list_type(2,page);
+                pageRequests.send();
             }
         });
     }
@@ -115,11 +101,7 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
     public void Success(String response, Constants.HTTPSTATUS sendStatus) {
         stopDialog();
         if (sendStatus == Constants.HTTPSTATUS.FIRSTGETHTTP) {
-            isRequesting = false;
-            if (refreshPending) {
-                refreshPending = false;
-                isRequesting = true;
-                tSubmit.agent_vip_list_type(2,page);
+            if (pageRequests.replied()) {
                 return;
             }
             // Page 1 replaces the list and later pages append to it.
@@ -150,12 +132,7 @@ public class IndirecInvitationFragment extends BaseFragment<MyOrderPresenter> im
     @Override
     public void Fail(String response, Constants.HTTPSTATUS sendStatus) {
         stopDialog();
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            isRequesting = true;
-            tSubmit.agent_vip_list_type(2,page);
-        } else {
+        if (!pageRequests.replied()) {
             progressQuery_Fragment_Recyclerview.setSuccess();
         }
         try {

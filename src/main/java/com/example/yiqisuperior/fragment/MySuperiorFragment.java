@@ -20,6 +20,7 @@ import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.ui.LoginActivity;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.EventRequestMsg;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -45,15 +46,7 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
      * reply or after the last page.
      */
     private boolean isLoadMore;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(() -> tSubmit.agent_vip_list_type(0,page));
     private List<JSONObject> mlist=new ArrayList<>();
     private Activity activity;
     @Override
@@ -74,8 +67,7 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
     }
     private void showInitData() {
         showDialog();
-        isRequesting=true;
-        tSubmit.agent_vip_list_type(0,page);
+        pageRequests.send();
     }
     private void setListener() {
         afterapplication_Fragment_Recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -84,20 +76,14 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
                 // Going back to page 1 makes Success clear the old rows before adding the fresh
                 // first page.
                 page=1;
-                if(isRequesting) {
-                    refreshPending=true;
-                }else{
-                    isRequesting=true;
-                    tSubmit.agent_vip_list_type(0,page);
-                }
+                pageRequests.refresh();
             }
             @Override
             public void onLoadMore() {
                 // page was already moved on by the last full reply, so this asks for the following
                 // page.
                 if(isLoadMore) {
-                isRequesting=true;
-                tSubmit.agent_vip_list_type(0,page);
+                pageRequests.send();
                 }
             }
         });
@@ -110,11 +96,7 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
     public void Success(String result, Constants.HTTPSTATUS httpquest_type) {
         stopDialog();
         if(httpquest_type== Constants.HTTPSTATUS.FIRSTGETHTTP){
-            isRequesting=false;
-            if(refreshPending){
-                refreshPending=false;
-                isRequesting=true;
-                tSubmit.agent_vip_list_type(0,page);
+            if (pageRequests.replied()) {
                 return;
             }
             // Only the first page replaces the rows; later pages append.
@@ -142,12 +124,7 @@ public class MySuperiorFragment extends BaseFragment<MyOrderPresenter> implement
     @Override
     public void Fail(String result, Constants.HTTPSTATUS httpquest_type) {
         stopDialog();
-        isRequesting=false;
-        if(refreshPending){
-            refreshPending=false;
-            isRequesting=true;
-            tSubmit.agent_vip_list_type(0,page);
-        }else{
+        if (!pageRequests.replied()) {
             afterapplication_Fragment_Recyclerview.setSuccess();
         }
         try {

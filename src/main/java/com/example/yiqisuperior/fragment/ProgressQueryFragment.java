@@ -22,6 +22,7 @@ import com.example.yiqisuperior.ui.LoginActivity;
 import com.example.yiqisuperior.ui.ScheduleDetail_Activity;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
@@ -46,15 +47,7 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
      * reply or after the last page.
      */
     private boolean isLoadMore;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(() -> tSubmit.user_return_goods_info(page));
     private Activity activity;
     private List<JSONObject> mlist = new ArrayList<>();
 
@@ -72,8 +65,7 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
         mProgressQuery_Adapter = new ProgressQueryAdapter(activity, R.layout.progressquery_adapter, mlist, this);
         progressQuery_Fragment_Recyclerview.setAdapter(mProgressQuery_Adapter);
         setListener();
-        isRequesting = true;
-        tSubmit.user_return_goods_info(page);
+        pageRequests.send();
     }
 
     private void setListener() {
@@ -83,12 +75,7 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
                 // Going back to page 1 makes Success clear the old rows before adding the fresh
                 // first page.
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    isRequesting = true;
-                    tSubmit.user_return_goods_info(page);
-                }
+                pageRequests.refresh();
             }
 
             @Override
@@ -96,8 +83,7 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
                 // page was already moved on by the last full reply, so this asks for the following
                 // page.
                 if (isLoadMore) {
-                    isRequesting = true;
-                    tSubmit.user_return_goods_info(page);
+                    pageRequests.send();
                 }
             }
         });
@@ -111,11 +97,7 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
     @Override
     public void Success(String result, Constants.HTTPSTATUS httpquest_type) {
         if (httpquest_type == Constants.HTTPSTATUS.SECENDGETHTTP) {
-            isRequesting = false;
-            if (refreshPending) {
-                refreshPending = false;
-                isRequesting = true;
-                tSubmit.user_return_goods_info(page);
+            if (pageRequests.replied()) {
                 return;
             }
             // The first page clears the rows and notifies right away, so old rows are gone even if
@@ -143,12 +125,7 @@ public class ProgressQueryFragment extends BaseFragment<MyOrderPresenter> implem
 
     @Override
     public void Fail(String result, Constants.HTTPSTATUS httpquest_type) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            isRequesting = true;
-            tSubmit.user_return_goods_info(page);
-        } else {
+        if (!pageRequests.replied()) {
             progressQuery_Fragment_Recyclerview.setSuccess();
         }
         try {

@@ -22,6 +22,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -41,15 +42,7 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
     private int store_id;
     private int page = 1;
     private boolean isLoadMore = false;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(this::getData);
 
     @Override
     protected int getRID() {
@@ -68,27 +61,22 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
             @Override
             public void onRefresh() {
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    getData();
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
-                    getData();
+                    pageRequests.send();
                 } else {
                     recyclerView.setLoadNoMore();
                 }
             }
         });
-        getData();
+        pageRequests.send();
     }
 
     private void getData() {
-        isRequesting = true;
         t_Submit.storeComments(store_id, page);
     }
 
@@ -103,10 +91,7 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
 
     @Override
     public void Success(String data, Constants.HTTPSTATUS status) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
+        if (pageRequests.replied()) {
             return;
         }
         if (page == 1) {
@@ -127,11 +112,7 @@ public class AllCommentActivity extends BaseActivity<AllCommentPresenter> implem
 
     @Override
     public void Fail(String data, Constants.HTTPSTATUS status) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
-        } else {
+        if (!pageRequests.replied()) {
             recyclerView.setErrorNoMore();
         }
     }

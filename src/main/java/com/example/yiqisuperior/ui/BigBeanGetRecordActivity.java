@@ -25,6 +25,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -51,15 +52,7 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
      * isLoadMore is true only after a full page; it gates onLoadMore.
      */
     private boolean isLoadMore = false;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(this::getData);
 
     @Override
     protected void initViews() {
@@ -73,7 +66,7 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
         recyclerView.setAdapter(adapter);
         // t_Submit is already set at this point because BaseActivity.onCreate stores the presenter
         // before it calls initViews.
-        getData();
+        pageRequests.send();
         setListener();
     }
 
@@ -83,17 +76,13 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
             @Override
             public void onRefresh() {
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    getData();
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
-                    getData();
+                    pageRequests.send();
                 } else {
                     recyclerView.setLoadNoMore();
                 }
@@ -114,10 +103,7 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
 
     @Override
     public void Success(String reulst, Constants.HTTPSTATUS status) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
+        if (pageRequests.replied()) {
             return;
         }
         // page grows only after a success, so page 1 here means either the first load or a
@@ -148,11 +134,7 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
     public void Fail(String reulst, Constants.HTTPSTATUS status) {
         // A failure leaves page and the list unchanged, so a later refresh or load-more requests
         // the same page again.
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
-        } else {
+        if (!pageRequests.replied()) {
             recyclerView.setErrorNoMore();
         }
     }
@@ -163,7 +145,6 @@ public class BigBeanGetRecordActivity extends BaseActivity<BigBeanGetPresenter> 
     }
 
     private void getData() {
-        isRequesting = true;
         // t_Submit is never null here, because getPresenter always returns a new presenter.
         t_Submit.big_bin_grant(page);
     }

@@ -22,6 +22,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -45,15 +46,7 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
      */
     private int page = 1;
     private boolean isLoadMore = false;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(this::getData);
 
     @Override
     protected int getRID() {
@@ -76,7 +69,7 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
         adapter = new IntegralCourseAdapter(this, R.layout.item_integral_course, mlist, itemWidth, itemHeight);
         recyclerView.setAdapter(adapter);
         setListener();
-        getData();
+        pageRequests.send();
     }
 
     private void setListener() {
@@ -86,17 +79,13 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
                 // A refresh restarts at page 1. Success then clears the old items before adding
                 // new ones.
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    getData();
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
-                    getData();
+                    pageRequests.send();
                 } else {
                     recyclerView.setLoadNoMore();
                 }
@@ -138,10 +127,7 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
     public void Success(String msg, Constants.HTTPSTATUS status) {
         switch (status) {
             case FIRSTGETHTTP:
-                isRequesting = false;
-                if (refreshPending) {
-                    refreshPending = false;
-                    getData();
+                if (pageRequests.replied()) {
                     return;
                 }
                 // page == 1 means a first load or a refresh, so the previous items are dropped.
@@ -172,17 +158,12 @@ public class IntegralCourseActivity extends BaseActivity<IntegralCoursePresenter
     @Override
     public void Fail(String msg, Constants.HTTPSTATUS status) {
         // Any failure ends load-more for this list.
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
-        } else {
+        if (!pageRequests.replied()) {
             recyclerView.setErrorNoMore();
         }
     }
 
     private void getData() {
-        isRequesting = true;
         // Requests the current value of page.
         t_Submit.virtual_goods(page);
     }

@@ -29,6 +29,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -56,15 +57,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
      * the end.
      */
     private boolean isLoadMore;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(() -> t_Submit.getMessage( page));
 
     private View headView;
 
@@ -78,8 +71,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
 
         mAdapter=new MessageAdapter(this, R.layout.item_message, mList);
         myXRecyclerView.setAdapter(mAdapter);
-        isRequesting=true;
-        t_Submit.getMessage( page);
+        pageRequests.send();
 
         setHeadView();
 
@@ -89,12 +81,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
                 // Resetting to 1 makes Success clear the old items before adding the fresh first
                 // page.
                 page=1;
-                if(isRequesting){
-                    refreshPending=true;
-                }else{
-                    isRequesting=true;
-                    t_Submit.getMessage( page);
-                }
+                pageRequests.refresh();
             }
 
             @Override
@@ -102,8 +89,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
                 // Without this check, a load-more after a short page would request the same page
                 // number again and append its items a second time.
                 if(isLoadMore){
-                    isRequesting=true;
-                    t_Submit.getMessage( page);
+                    pageRequests.send();
                 }
             }
         });
@@ -155,11 +141,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
 
     @Override
     public void Success(String object, Constants.HTTPSTATUS status) {
-        isRequesting=false;
-        if(refreshPending){
-            refreshPending=false;
-            isRequesting=true;
-            t_Submit.getMessage( page);
+        if (pageRequests.replied()) {
             return;
         }
         // On the first page the old items are dropped, so a refresh replaces the list rather than
@@ -187,12 +169,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements B
     @Override
     public void Fail(String error, Constants.HTTPSTATUS status) {
         // Only the list's state changes; page and isLoadMore keep their values.
-        isRequesting=false;
-        if(refreshPending){
-            refreshPending=false;
-            isRequesting=true;
-            t_Submit.getMessage( page);
-        }else{
+        if (!pageRequests.replied()) {
             myXRecyclerView.setErrorNoMore();
         }
     }

@@ -24,6 +24,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -60,15 +61,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
     private int position;
     private int page = 1;
     private boolean isLoadMore;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(this::getData);
     // The order being paid, checked with the server when the user returns from the payment app.
     private String pay_sn;
 
@@ -101,17 +94,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
             @Override
             public void onRefresh() {
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    getData();
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
-                    getData();
+                    pageRequests.send();
                 }
             }
         });
@@ -129,11 +118,10 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
         }
         mAdapter.setType(tab);
         page = 1;
-        getData();
+        pageRequests.send();
     }
 
     private void getData() {
-        isRequesting = true;
         switch (position) {
             case 0:
                 t_Submit.user_order_list(page);
@@ -217,7 +205,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
             case EIGHTHGETHTTP:
                 ToastUtils.show(JSON.parseObject(content).getString("msg"));
                 page = 1;
-                getData();
+                pageRequests.send();
                 break;
             case ELEVENTHGETHTTP:
                 ToastUtils.show("已加入购物车");
@@ -247,7 +235,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
                 if (JSON.parseObject(content).getJSONObject("order_info").getIntValue("pay_status") == 1) {
                     ToastUtils.show("支付成功");
                     page = 1;
-                    getData();
+                    pageRequests.send();
                 } else {
                     ToastUtils.show("支付未完成");
                 }
@@ -257,10 +245,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
                 if (status != TAGS[position]) {
                     return;
                 }
-                isRequesting = false;
-                if (refreshPending) {
-                    refreshPending = false;
-                    getData();
+                if (pageRequests.replied()) {
                     return;
                 }
                 if (page == 1) {
@@ -286,13 +271,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements B
         stopDialog();
         // A LOGINOUT failure may be the list request's own, so it ends that request too.
         boolean pageReply = status == TAGS[position] || status == Constants.HTTPSTATUS.LOGINOUT;
-        if (pageReply) {
-            isRequesting = false;
-        }
-        if (pageReply && refreshPending) {
-            refreshPending = false;
-            getData();
-        } else {
+        if (!pageReply || !pageRequests.replied()) {
             myXRecyclerView.setErrorNoMore();
         }
         try {

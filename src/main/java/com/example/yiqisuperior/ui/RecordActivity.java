@@ -25,6 +25,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.utils.SharePUtils;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -57,15 +58,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
      * True only when the last reply filled a whole page.
      */
     private boolean isLoadMore = false;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(this::getData);
 
     @Override
     protected int getRID() {
@@ -86,7 +79,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
         recyclerView.setAdapter(adapter);
         SharePUtils.getInstance(this, 1).get("token", "").toString();
         // The first load runs with page 1 before the gesture listeners are attached.
-        getData();
+        pageRequests.send();
         setListener();
     }
 
@@ -96,11 +89,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
             public void onRefresh() {
                 // Resetting to 1 makes Success clear the old rows before adding the new ones.
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    getData();
-                }
+                pageRequests.refresh();
             }
 
             @Override
@@ -108,7 +97,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
                 // Load more fetches only while more pages are known to exist; otherwise it just
                 // shows the end-of-list state.
                 if (isLoadMore) {
-                    getData();
+                    pageRequests.send();
                 } else {
                     recyclerView.setLoadNoMore();
                 }
@@ -128,10 +117,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
 
     @Override
     public void Success(String json, Constants.HTTPSTATUS httpstatus) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
+        if (pageRequests.replied()) {
             return;
         }
         // A page-1 reply (first load or refresh) replaces the list, e.g. a refresh after page
@@ -178,11 +164,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
     public void Fail(String json, Constants.HTTPSTATUS httpstatus) {
         // Stops the loading indicator in its error state before the reply is read, unless a
         // refresh waits: then page 1 is asked for again.
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
-        } else {
+        if (!pageRequests.replied()) {
             recyclerView.setErrorNoMore();
         }
         try {
@@ -204,7 +186,6 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Bas
      * Types without a case here, such as 4 and 5, send no request, so the list stays empty.
      */
     private void getData() {
-        isRequesting = true;
         switch (type) {
             case 0: //发包
                 t_Submit.red_bin_grant(page);

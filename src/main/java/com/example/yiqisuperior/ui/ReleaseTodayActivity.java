@@ -24,6 +24,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -50,15 +51,7 @@ public class ReleaseTodayActivity extends BaseActivity<ReleaseTodayPresenter> im
      * no-more state.
      */
     private boolean isLoadMore=false;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(this::getData);
 
     @Override
     protected ReleaseTodayPresenter getPresenter() {
@@ -83,7 +76,7 @@ public class ReleaseTodayActivity extends BaseActivity<ReleaseTodayPresenter> im
         recyclerView.setAdapter(adapter);
 
         setListener();
-        getData();
+        pageRequests.send();
     }
 
     private void setListener() {
@@ -91,17 +84,13 @@ public class ReleaseTodayActivity extends BaseActivity<ReleaseTodayPresenter> im
             @Override
             public void onRefresh() {
                 page=1;
-                if (isRequesting){
-                    refreshPending=true;
-                }else {
-                    getData();
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore){
-                    getData();
+                    pageRequests.send();
                 }else {
                     recyclerView.setLoadNoMore();
                 }
@@ -116,10 +105,7 @@ public class ReleaseTodayActivity extends BaseActivity<ReleaseTodayPresenter> im
 
     @Override
     public void Success(String response, Constants.HTTPSTATUS type) {
-        isRequesting=false;
-        if (refreshPending){
-            refreshPending=false;
-            getData();
+        if (pageRequests.replied()) {
             return;
         }
         // Old rows stay visible during a refresh and are dropped only once the new first page
@@ -148,17 +134,12 @@ public class ReleaseTodayActivity extends BaseActivity<ReleaseTodayPresenter> im
     @Override
     public void Fail(String response, Constants.HTTPSTATUS type) {
         // page is left as is, so the next request asks for the same page again.
-        isRequesting=false;
-        if (refreshPending){
-            refreshPending=false;
-            getData();
-        }else {
+        if (!pageRequests.replied()) {
             recyclerView.setErrorNoMore();
         }
     }
 
     private void getData(){
-        isRequesting=true;
         t_Submit.soybean_grant(page);
     }
 }

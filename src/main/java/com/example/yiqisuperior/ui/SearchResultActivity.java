@@ -22,6 +22,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
@@ -48,15 +49,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
     private String keyword;
     private int page = 1;
     private boolean isLoadMore;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(() -> t_Submit.goodsList(keyword, page));
 
     @Override
     protected void initViews() {
@@ -95,24 +88,17 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
             @Override
             public void onRefresh() {
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    isRequesting = true;
-                    t_Submit.goodsList(keyword, page);
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
-                    isRequesting = true;
-                    t_Submit.goodsList(keyword, page);
+                    pageRequests.send();
                 }
             }
         });
-        isRequesting = true;
-        t_Submit.goodsList(keyword, page);
+        pageRequests.send();
     }
 
     @OnClick(R.id.iv_title_back)
@@ -127,11 +113,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
 
     @Override
     public void Success(String object, Constants.HTTPSTATUS status) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            isRequesting = true;
-            t_Submit.goodsList(keyword, page);
+        if (pageRequests.replied()) {
             return;
         }
         if (page == 1) {
@@ -153,12 +135,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultPresenter> im
     @Override
     public void Fail(String error, Constants.HTTPSTATUS status) {
         ToastUtils.show(error);
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            isRequesting = true;
-            t_Submit.goodsList(keyword, page);
-        } else {
+        if (!pageRequests.replied()) {
             myXRecyclerView.setErrorNoMore();
         }
     }

@@ -21,6 +21,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
@@ -42,15 +43,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
     private String searchContent;
     private int page = 1;
     private boolean isLoadMore;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(() -> t_Submit.shopSearch(page, searchContent));
 
     @Override
     protected void initViews() {
@@ -81,24 +74,17 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
             @Override
             public void onRefresh() {
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    isRequesting = true;
-                    t_Submit.shopSearch(page, searchContent);
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
-                    isRequesting = true;
-                    t_Submit.shopSearch(page, searchContent);
+                    pageRequests.send();
                 }
             }
         });
-        isRequesting = true;
-        t_Submit.shopSearch(page, searchContent);
+        pageRequests.send();
     }
 
     @OnClick(R.id.iv_title_back)
@@ -113,11 +99,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
 
     @Override
     public void Success(String object, Constants.HTTPSTATUS status) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            isRequesting = true;
-            t_Submit.shopSearch(page, searchContent);
+        if (pageRequests.replied()) {
             return;
         }
         if (page == 1) {
@@ -139,12 +121,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter> implements
     @Override
     public void Fail(String error, Constants.HTTPSTATUS status) {
         ToastUtils.show(error);
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            isRequesting = true;
-            t_Submit.shopSearch(page, searchContent);
-        } else {
+        if (!pageRequests.replied()) {
             myXRecyclerView.setErrorNoMore();
         }
     }

@@ -27,6 +27,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -51,15 +52,7 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
      */
     private int page = 1;
     private boolean isLoadMore;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(() -> t_Submit.getMessage(page));
     private int cat_id;
 
     @Override
@@ -78,27 +71,20 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         myXRecyclerView.setLayoutManager(manager);
         myXRecyclerView.setAdapter(mAdapter);
-        isRequesting = true;
-        t_Submit.getMessage(page);
+        pageRequests.send();
         myXRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // Resets the page counter and reloads, so the Success result replaces the list
                 // instead of appending to it.
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    isRequesting = true;
-                    t_Submit.getMessage(page);
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
-                    isRequesting = true;
-                    t_Submit.getMessage(page);
+                    pageRequests.send();
                 }
             }
         });
@@ -130,11 +116,7 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
 
     @Override
     public void Success(String Json, Constants.HTTPSTATUS type) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            isRequesting = true;
-            t_Submit.getMessage(page);
+        if (pageRequests.replied()) {
             return;
         }
         if (page == 1) {
@@ -162,12 +144,7 @@ public class SystemMessageActivity extends BaseActivity<MessagePresenter> implem
     public void Fail(String toast, Constants.HTTPSTATUS type) {
         // A failure while a refresh waits asks for page 1 again. Any other failure marks the list
         // as errored without touching mList or page, so the rows already shown stay.
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            isRequesting = true;
-            t_Submit.getMessage(page);
-        } else {
+        if (!pageRequests.replied()) {
             myXRecyclerView.setErrorNoMore();
         }
     }

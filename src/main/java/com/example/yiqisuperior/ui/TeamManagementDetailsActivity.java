@@ -25,6 +25,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -54,15 +55,7 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
     private int type = -1;
     private int page = 1;
     private boolean isLoadMore = false;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(this::getData);
 
     @Override
     protected void initViews() {
@@ -80,7 +73,7 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
         recyclerView.setAdapter(adapter);
         setListener();
         // Requests page 1 right away; later pages come only from the loading listener.
-        getData();
+        pageRequests.send();
     }
 
     private void setListener() {
@@ -88,11 +81,7 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
             @Override
             public void onRefresh() {
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    getData();
-                }
+                pageRequests.refresh();
             }
 
             @Override
@@ -100,7 +89,7 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
                 // isLoadMore is true only after a full page has arrived, so a short page stops
                 // further requests until a refresh.
                 if (isLoadMore) {
-                    getData();
+                    pageRequests.send();
                 } else {
                     recyclerView.setLoadNoMore();
                 }
@@ -120,10 +109,7 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
 
     @Override
     public void Success(String Json, Constants.HTTPSTATUS type) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
+        if (pageRequests.replied()) {
             return;
         }
         JSONObject jsonObject = JSON.parseObject(Json);
@@ -185,11 +171,7 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
     public void Fail(String toast, Constants.HTTPSTATUS type) {
         // A failure leaves page and isLoadMore as they were, so refreshing or loading more asks
         // for the same page again.
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
-        } else {
+        if (!pageRequests.replied()) {
             recyclerView.setErrorNoMore();
         }
     }
@@ -199,7 +181,6 @@ public class TeamManagementDetailsActivity extends BaseActivity<TeamManagementDe
      * type passes one less, so type 2 sends 4.
      */
     private void getData() {
-        isRequesting = true;
         switch (type) {
             case 0:
                 t_Submit.agent_team_list(page, 6);

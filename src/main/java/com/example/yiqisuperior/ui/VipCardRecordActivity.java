@@ -24,6 +24,7 @@ import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.CommonUtil;
 import com.example.yiqisuperior.utils.JsonUtils;
+import com.example.yiqisuperior.utils.PageRequests;
 import com.example.yiqisuperior.view.recyclerview.MyXRecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -51,15 +52,7 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
      * fetches again.
      */
     private boolean isLoadMore = false;
-    /**
-     * True while a page request is waiting for its reply.
-     */
-    private boolean isRequesting;
-    /**
-     * Set when a refresh arrives while another request is waiting; page 1 is asked for once that
-     * reply is in, and the reply itself is dropped.
-     */
-    private boolean refreshPending;
+    private final PageRequests pageRequests = new PageRequests(this::getData);
 
     @BindView(R.id.tv_title_name)
     TextView tv_Title_Name;
@@ -92,7 +85,7 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
         adapter = new VipCardRecordAdapter(this, R.layout.item_vip_card_record, mlist,type);
         // The adapter also receives the type, so row layout can depend on the record kind.
         recyclerView.setAdapter(adapter);
-        getData();
+        pageRequests.send();
         setListener();
     }
 
@@ -103,17 +96,13 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
                 // Going back to page 1 makes the next Success clear the old rows before adding new
                 // ones.
                 page = 1;
-                if (isRequesting) {
-                    refreshPending = true;
-                } else {
-                    getData();
-                }
+                pageRequests.refresh();
             }
 
             @Override
             public void onLoadMore() {
                 if (isLoadMore) {
-                    getData();
+                    pageRequests.send();
                 } else {
                     // The last page was short, so the footer is told there is nothing more to load
                     // instead of requesting again.
@@ -130,10 +119,7 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
 
     @Override
     public void Success(String data, Constants.HTTPSTATUS optType) {
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
+        if (pageRequests.replied()) {
             return;
         }
         List<JSONObject> pageItems = null;
@@ -163,17 +149,12 @@ public class VipCardRecordActivity extends BaseActivity<VipCardRecordPresenter> 
     public void Fail(String data, Constants.HTTPSTATUS optType) {
         // Any failure, whether on refresh or load-more, marks the list footer as errored with
         // nothing more to load.
-        isRequesting = false;
-        if (refreshPending) {
-            refreshPending = false;
-            getData();
-        } else {
+        if (!pageRequests.replied()) {
             recyclerView.setErrorNoMore();
         }
     }
 
     private void getData() {
-        isRequesting = true;
         // Type 0 also passes a fixed 0 as the first argument to create_record.
         switch (type){
             case 0:
