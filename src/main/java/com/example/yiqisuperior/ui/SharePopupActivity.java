@@ -28,6 +28,7 @@ import com.example.yiqisuperior.mvp.presenter.MainPresenter;
 import com.example.yiqisuperior.mvp.view.BaseView;
 import com.example.yiqisuperior.network.Constants;
 import com.example.yiqisuperior.utils.Constant;
+import com.example.yiqisuperior.utils.FileUtils;
 import com.example.yiqisuperior.utils.GlideUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -38,8 +39,6 @@ import com.yiqisuperior.indexlib.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -188,23 +187,9 @@ public class SharePopupActivity extends BaseActivity<MainPresenter> implements B
                 e.printStackTrace();
             }
         }
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);     //将该图片输出成文件
-            fos.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (!FileUtils.compressBitmap2file(bitmap, file.getPath())) {     //将该图片输出成文件
             ToastUtils.show("图片保存失败");
             return;
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         //把图片保存后声明这个广播事件通知系统相册有新图片到来

@@ -24,13 +24,12 @@ import com.bumptech.glide.request.transition.Transition;
 import com.example.yiqisuperior.MyApplication;
 import com.example.yiqisuperior.R;
 import com.example.yiqisuperior.utils.Constant;
+import com.example.yiqisuperior.utils.FileUtils;
 import com.example.yiqisuperior.utils.ShareUtils;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * 描述：自定义转发弹框
@@ -137,26 +136,10 @@ public class RewritePopwindow extends PopupWindow {
                 e.printStackTrace();
             }
         }
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
-            // JPEG at quality 100 drops any alpha channel.
-            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-                throw new IOException("compress failed");
-            }
-            fos.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
+        // JPEG at quality 100 drops any alpha channel.
+        if (!FileUtils.compressBitmap2file(bmp, file.getPath())) {
             ToastUtils.show("图片保存失败");
             return;
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
 
