@@ -17,7 +17,7 @@ public class Constants {
     //正式版备注
     public static final String FORMAL_NOTE = "http://mall.example";
     //正式环境
-    public static final String BASE_URL = "http://mall.example/api/";
+    public static final String BASE_URL = "https://mall.example/api/";
 
     /***************************
      * 详细地址

@@ -31,7 +31,7 @@ public interface HttpApi {
      * @param city_id
      * @return
      */
-    @GET("http://shop-api.example/api/Index/storeIndex")
+    @GET("https://shop-api.example/api/Index/storeIndex")
     Call<ResponseBody> storeIndex(@Query("p") int p,
                                   @Query("lng") float lng,
                                   @Query("lat") float lat,
@@ -50,7 +50,7 @@ public interface HttpApi {
      * @param parent_id
      * @return
      */
-    @GET("http://shop-api.example/api/Index/getRegionInfo")
+    @GET("https://shop-api.example/api/Index/getRegionInfo")
     Call<ResponseBody> GetCity(@Query("parent_id") String parent_id);
 
     /**
@@ -94,7 +94,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/News/getNews")
+    @POST("https://shop-api.example/api/News/getNews")
     Call<ResponseBody> getNews(@Field("p") int p);
 
     /**
@@ -102,7 +102,7 @@ public interface HttpApi {
      * @param article_id
      * @return
      */
-    @GET("http://shop-api.example/api/News/getNewsInfo")
+    @GET("https://shop-api.example/api/News/getNewsInfo")
     Call<ResponseBody> newsInfo(
             @Query("article_id") int article_id);
 
@@ -112,7 +112,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/News/getMessgaes")
+    @POST("https://shop-api.example/api/News/getMessgaes")
     Call<ResponseBody> getMessages(@Field("p") int p);
 
     /**
@@ -129,7 +129,7 @@ public interface HttpApi {
      * 我的资产
      * @return
      */
-    @GET("http://shop-api.example/api/User/personal_center")
+    @GET("https://shop-api.example/api/User/personal_center")
     Call<ResponseBody> personal_center();
 
     /**
@@ -139,7 +139,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/user_recast")
+    @POST("https://shop-api.example/api/User/user_recast")
     Call<ResponseBody> startToken(@Field("currency") String currency,
                                   @Field("sell_backint") String sell_backint);
 
@@ -149,7 +149,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/smallBinGrant")
+    @POST("https://shop-api.example/api/User/smallBinGrant")
     Call<ResponseBody> consumption_point_log(@Field("page") String page);
 
     /**
@@ -158,7 +158,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/bigBinGrant")
+    @POST("https://shop-api.example/api/User/bigBinGrant")
     Call<ResponseBody> ll_token_log(@Field("page") String page);
 
     /**
@@ -166,7 +166,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/bigBinGrant")
+    @GET("https://shop-api.example/api/User/bigBinGrant")
     Call<ResponseBody> big_bin_grant(@Query("p") int p);
 
     /**
@@ -174,7 +174,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/smallBinGrant")
+    @GET("https://shop-api.example/api/User/smallBinGrant")
     Call<ResponseBody> small_bin_grant(@Query("p") int p);
 
     /**
@@ -182,7 +182,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/redbinGrant")
+    @GET("https://shop-api.example/api/User/redbinGrant")
     Call<ResponseBody> red_bin_grant(@Query("p") int p);
 
     /**
@@ -190,7 +190,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/soybeanGrant")
+    @GET("https://shop-api.example/api/User/soybeanGrant")
     Call<ResponseBody> soybean_grant(@Query("p") int p);
 
     /**
@@ -201,21 +201,21 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/loveintgive")
+    @POST("https://shop-api.example/api/User/loveintgive")
     Call<ResponseBody> presendLoveInt_UserId(@Field("user_id") String user_id,
                                              @Field("step") String step,
                                              @Field("number") String number);
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/loveintgive")
+    @POST("https://shop-api.example/api/User/loveintgive")
     Call<ResponseBody> presendLoveInt_Mobile(@Field("mobile") String mobile,
                                              @Field("step") String step,
                                              @Field("number") String number);
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/loveintgive")
+    @POST("https://shop-api.example/api/User/loveintgive")
     Call<ResponseBody> presendLoveInttOne(@Field("mobile") String mobile,
                                           @Field("step") String step);
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/loveintgive")
+    @POST("https://shop-api.example/api/User/loveintgive")
     Call<ResponseBody> presendLoveInttTwo(@Field("user_id") String user_id,
                                           @Field("step") String step);
     /**
@@ -224,7 +224,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/spreadrecord")
+    @POST("https://shop-api.example/api/User/spreadrecord")
     Call<ResponseBody> spreadRecord(@Field("page") String page);
 
     /**
@@ -233,7 +233,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/spreadbackint")
+    @POST("https://shop-api.example/api/User/spreadbackint")
     Call<ResponseBody> give_spread_backint(@FieldMap Map<String, String> map);
 
     /**
@@ -242,14 +242,14 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/taskRecord")
+    @POST("https://shop-api.example/api/User/taskRecord")
     Call<ResponseBody> taskRecord(@Field("page") String page);
 
     /**
      * 优选币管理
      * @return
      */
-    @POST("http://shop-api.example/api/User/loveintmanage")
+    @POST("https://shop-api.example/api/User/loveintmanage")
     Call<ResponseBody> loveintmanage();
 
     /**
@@ -258,7 +258,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/circleRecord")
+    @POST("https://shop-api.example/api/User/circleRecord")
     Call<ResponseBody> ticketRecord(@Field("page") String page);
 
     /**
@@ -268,7 +268,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/currencyrecord")
+    @POST("https://shop-api.example/api/User/currencyrecord")
     Call<ResponseBody> currencyCurrency(@Field("type") String type,
                                         @Field("page") String page);
 
@@ -276,7 +276,7 @@ public interface HttpApi {
      * currencymanage 数据
      * @return
      */
-    @POST("http://shop-api.example/api/User/currencymanage")
+    @POST("https://shop-api.example/api/User/currencymanage")
     Call<ResponseBody> currencyManage();
 
     /**
@@ -285,7 +285,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/currencybuy")
+    @POST("https://shop-api.example/api/User/currencybuy")
     Call<ResponseBody> currencyBuy(@Field("number") String number);
 
     /**
@@ -297,7 +297,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/currencysell")
+    @POST("https://shop-api.example/api/User/currencysell")
     Call<ResponseBody> currencySell(@Field("number") String number,
                                     @Field("bank_id") String bank_id,
                                     @Field("mobile") String mobile,
@@ -308,7 +308,7 @@ public interface HttpApi {
      * @param page
      * @return
      */
-    @GET("http://shop-api.example/api/User/withdrawals_list")
+    @GET("https://shop-api.example/api/User/withdrawals_list")
     Call<ResponseBody> withdrawals_list(@Query("p") int page);
 
     /**
@@ -316,7 +316,7 @@ public interface HttpApi {
      * @param page
      * @return
      */
-    @GET("http://shop-api.example/api/User/transfered_record")
+    @GET("https://shop-api.example/api/User/transfered_record")
     Call<ResponseBody> transfered_record(@Query("p") int page);
 
     /**
@@ -326,7 +326,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/sendMsg")
+    @POST("https://shop-api.example/api/User/sendMsg")
     Call<ResponseBody> sendMsg(@Field("phone") String phone,
                                @Field("type") int type);
 
@@ -336,7 +336,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/app_reg")
+    @POST("https://shop-api.example/api/User/app_reg")
     Call<ResponseBody> register(@FieldMap Map<String, String> map);
 
     /**
@@ -345,7 +345,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/app_login")
+    @POST("https://shop-api.example/api/User/app_login")
     Call<ResponseBody> Login(@FieldMap Map<String, String> map);
 
     /**
@@ -354,7 +354,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/withdrawals")
+    @POST("https://shop-api.example/api/User/withdrawals")
     Call<ResponseBody> withDrawals(@FieldMap Map<String, String> map);
 
     /**
@@ -362,14 +362,14 @@ public interface HttpApi {
      *
      * @return
      */
-    @GET("http://shop-api.example/api/User/withdrawals")
+    @GET("https://shop-api.example/api/User/withdrawals")
     Call<ResponseBody> withDrawalsGet();
 
     /**
      * 物流信息
      * @return
      */
-    @GET("http://shop-api.example/index.php?m=Home&c=Api&a=queryExpress")
+    @GET("https://shop-api.example/index.php?m=Home&c=Api&a=queryExpress")
     Call<ResponseBody> loistics(@Query("shipping_code") String shipping_code,
                                 @Query("invoice_no") String invoice_no);
 
@@ -377,7 +377,7 @@ public interface HttpApi {
      * 个人中心资料接口
      * @return
      */
-    @GET("http://shop-api.example/api/User/user_center")
+    @GET("https://shop-api.example/api/User/user_center")
     Call<ResponseBody> user_center();
 
     /**
@@ -385,7 +385,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/password")
+    @POST("https://shop-api.example/api/User/password")
     Call<ResponseBody> password(@Field("password") String password,
                                 @Field("new_password") String new_password,
                                 @Field("confirmpassword") String confirmpassword);
@@ -396,7 +396,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/forget_pwd")
+    @POST("https://shop-api.example/api/User/forget_pwd")
     Call<ResponseBody> mForgetPassword(@FieldMap Map<String, String> map);
 
     /**
@@ -406,23 +406,23 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/circleGive")
+    @POST("https://shop-api.example/api/User/circleGive")
     Call<ResponseBody> presendTicketOne(@Field("mobile") String mobile,
                                         @Field("step") String step);
 
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/circleGive")
+    @POST("https://shop-api.example/api/User/circleGive")
     Call<ResponseBody> presendTicketTwo(@Field("user_id") String user_id,
                                         @Field("step") String step);
 
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/circleGive")
+    @POST("https://shop-api.example/api/User/circleGive")
     Call<ResponseBody> presendTicket_UserId(@Field("user_id") String user_id,
                                             @Field("step") String step,
                                             @Field("circle_number") String circle_number);
 
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/circleGive")
+    @POST("https://shop-api.example/api/User/circleGive")
     Call<ResponseBody> presendTicket(@Field("mobile") String mobile,
                                      @Field("step") String step,
                                      @Field("circle_number") String circle_number);
@@ -431,7 +431,7 @@ public interface HttpApi {
      * 圈币数据
      * @return
      */
-    @POST("http://shop-api.example/api/User/circleManage")
+    @POST("https://shop-api.example/api/User/circleManage")
     Call<ResponseBody> circleManage();
 
     /**
@@ -442,7 +442,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/circleRecharge")
+    @POST("https://shop-api.example/api/User/circleRecharge")
     Call<ResponseBody> circle_recharge(@Field("circle") String circle,
                                        @Field("bean") String bean,
                                        @Field("pay_type") String pay_type);
@@ -451,7 +451,7 @@ public interface HttpApi {
      * 店铺管理
      * @return
      */
-    @GET("http://shop-api.example/api/User/circleManage")
+    @GET("https://shop-api.example/api/User/circleManage")
     Call<ResponseBody> store_manage();
 
     /**
@@ -459,7 +459,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/rechargeRecord")
+    @GET("https://shop-api.example/api/User/rechargeRecord")
     Call<ResponseBody> recharge_record(@Query("p") int p);
 
     /**
@@ -470,13 +470,13 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/storeRecharge")
+    @POST("https://shop-api.example/api/User/storeRecharge")
     Call<ResponseBody> store_recharge(@Field("coupon") String coupon,
                                       @Field("money") String money,
                                       @Field("pay_type") String pay_type);
 
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/circleStoreRecharge")
+    @POST("https://shop-api.example/api/User/circleStoreRecharge")
     Call<ResponseBody> circle_store_recharge(@Field("circle") String circle,
                                       @Field("bean") String bean,
                                       @Field("uid") String uid,
@@ -488,14 +488,14 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/create_card")
+    @POST("https://shop-api.example/api/User/create_card")
     Call<ResponseBody> create_card(@Field("number") String card);
 
     /**
      * 资产是否申请
      * @return
      */
-    @GET("http://shop-api.example/api/User/manage_log")
+    @GET("https://shop-api.example/api/User/manage_log")
     Call<ResponseBody> manage_log(@Query("p") int p);
 
     /**
@@ -505,7 +505,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/grant")
+    @POST("https://shop-api.example/api/User/grant")
     Call<ResponseBody> grant(@Field("card_id") String card_id,
                              @Field("mobile") String mobile);
 
@@ -516,7 +516,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/create_record")
+    @POST("https://shop-api.example/api/User/create_record")
     Call<ResponseBody> create_record(@Field("status") int status,
                                      @Field("p") int p);
 
@@ -525,7 +525,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/granted_list")
+    @GET("https://shop-api.example/api/User/granted_list")
     Call<ResponseBody> granted_list(@Query("p") int p);
 
     /**
@@ -533,7 +533,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/grant_card")
+    @GET("https://shop-api.example/api/User/grant_card")
     Call<ResponseBody> grant_card(@Query("p") int p);
 
     /**
@@ -543,7 +543,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/edit_user")
+    @POST("https://shop-api.example/api/User/edit_user")
     Call<ResponseBody> edit_user(@Field("head_pic") String head_pic,
                                  @Field("nickname") String nickname);
 
@@ -554,7 +554,7 @@ public interface HttpApi {
      * @return
      */
     @Multipart
-    @POST("http://shop-api.example/api/base/uploadImages")
+    @POST("https://shop-api.example/api/base/uploadImages")
     Call<ResponseBody> upImage(@Part MultipartBody.Part[] files,
                                @Query("folder") String path);
 
@@ -565,28 +565,28 @@ public interface HttpApi {
      * @return
      */
     @Multipart
-    @POST("http://shop-api.example/api/base/uploadImages")
+    @POST("https://shop-api.example/api/base/uploadImages")
     Call<ResponseBody> afterUpImage(@Part MultipartBody.Part[] files,
                                @Query("folder") String path);
     /**
      * 绑定信息
      * @return
      */
-    @GET("http://shop-api.example/api/User/getUserBank")
+    @GET("https://shop-api.example/api/User/getUserBank")
     Call<ResponseBody> get_user_bank();
 
     /**
      * 绑定信息
      * @return
      */
-    @GET("http://shop-api.example/api/User/getUserWorkstation")
+    @GET("https://shop-api.example/api/User/getUserWorkstation")
     Call<ResponseBody> get_user_workstation();
 
     /**
      * 兑换
      * @return
      */
-    @GET("http://shop-api.example/api/User/duihuan")
+    @GET("https://shop-api.example/api/User/duihuan")
     Call<ResponseBody> duihuan();
 
     /**
@@ -595,14 +595,14 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/duihuan_log")
+    @GET("https://shop-api.example/api/User/duihuan_log")
     Call<ResponseBody> duihuan_log(@Query("p") int p);
 
     /**
      * 理财管理
      * @return
      */
-    @GET("http://shop-api.example/api/User/finance_management")
+    @GET("https://shop-api.example/api/User/finance_management")
     Call<ResponseBody> financeManage();
 
     /**
@@ -611,7 +611,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/finance_management")
+    @POST("https://shop-api.example/api/User/finance_management")
     Call<ResponseBody> financeManageSign(@Field("type") int type);
 
     /**
@@ -619,7 +619,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/virtual_goods")
+    @GET("https://shop-api.example/api/User/virtual_goods")
     Call<ResponseBody> virtual_goods(@Query("p") int p);
 
     //***************************** 商品模块 ********************************//
@@ -629,7 +629,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/Index/goodsIndex")
+    @GET("https://shop-api.example/api/Index/goodsIndex")
     Call<ResponseBody> goodsIndex(@Query("p") int p);
 
     /**
@@ -637,7 +637,7 @@ public interface HttpApi {
      *
      * @return
      */
-    @GET("http://shop-api.example/api/Goods/goodsCategoryList")
+    @GET("https://shop-api.example/api/Goods/goodsCategoryList")
     Call<ResponseBody> categoryList();
 
     /**
@@ -654,7 +654,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Goods/goodsInfo")
+    @POST("https://shop-api.example/api/Goods/goodsInfo")
     Call<ResponseBody> goodsInfo(@Field("id") int id);
 
     /**
@@ -662,7 +662,7 @@ public interface HttpApi {
      * @param parent_id
      * @return
      */
-    @GET("http://shop-api.example/api/Goods/goodsSecAndThirdCategoryList")
+    @GET("https://shop-api.example/api/Goods/goodsSecAndThirdCategoryList")
     Call<ResponseBody> secondAndThird(@Query("parent_id") int parent_id);
 
     /**
@@ -671,7 +671,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/Goods/search")
+    @GET("https://shop-api.example/api/Goods/search")
     Call<ResponseBody> goodsSearch(@Query("q") String q,@Query("p") int p);
 
     /**
@@ -679,14 +679,14 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/Store/storeSearch")
+    @GET("https://shop-api.example/api/Store/storeSearch")
     Call<ResponseBody> storeSearch(@Query("p") int p,@Query("q") String q);
 
     /**
      * 猜你喜欢
      * @return
      */
-    @GET("http://shop-api.example/Api/goods/guessYouLike")
+    @GET("https://shop-api.example/Api/goods/guessYouLike")
     Call<ResponseBody> recomentGoods();
 
     //***************************** 购物车模块 ********************************//
@@ -700,7 +700,7 @@ public interface HttpApi {
     @POST("cart/addCart")
     Call<ResponseBody> Add2Car(@FieldMap Map<String, String> map);
 
-    @GET("http://shop-api.example/api/cart/cartList")
+    @GET("https://shop-api.example/api/cart/cartList")
     Call<ResponseBody> cartList();
 
     /**
@@ -709,7 +709,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/cart/updateCartGoods")
+    @POST("https://shop-api.example/api/cart/updateCartGoods")
     Call<ResponseBody> updateCartGoods(@FieldMap Map<String, String> map);
 
     /**
@@ -719,7 +719,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/cart/selectGoods")
+    @POST("https://shop-api.example/api/cart/selectGoods")
     Call<ResponseBody> selectGoods(@Field("ids") String ids,
                                    @Field("selected") int selected);
 
@@ -729,7 +729,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/cart/delCart")
+    @POST("https://shop-api.example/api/cart/delCart")
     Call<ResponseBody> delCart(@Field("id") int id);
     //***************************** 地址模块 ********************************//
 
@@ -737,7 +737,7 @@ public interface HttpApi {
      * 结算购物车
      * @return
      */
-    @GET("http://shop-api.example/api/cart/settlementCart")
+    @GET("https://shop-api.example/api/cart/settlementCart")
     Call<ResponseBody> setTlementCart();
 
     /**
@@ -746,11 +746,11 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/add_address")
+    @POST("https://shop-api.example/api/User/add_address")
     Call<ResponseBody> saveAddress(@FieldMap Map<String, String> map);
 
     // 获取用户的所有收货地址列表
-    @GET("http://shop-api.example/api/cart/addressList")
+    @GET("https://shop-api.example/api/cart/addressList")
     Call<ResponseBody> addressList();
 
     /**
@@ -758,7 +758,7 @@ public interface HttpApi {
      * @param address_id
      * @return
      */
-    @GET("http://shop-api.example/api/cart/addressDefault")
+    @GET("https://shop-api.example/api/cart/addressDefault")
     Call<ResponseBody> addressDefault(@Query("address_id") String address_id);
 
     /**
@@ -766,7 +766,7 @@ public interface HttpApi {
      * @param address_id
      * @return
      */
-    @GET("http://shop-api.example/api/cart/delUserAddress")
+    @GET("https://shop-api.example/api/cart/delUserAddress")
     Call<ResponseBody> delUserAddress(@Query("address_id") String address_id);
 
     /**
@@ -774,7 +774,7 @@ public interface HttpApi {
      * @param address_id
      * @return
      */
-    @GET("http://shop-api.example/api/User/edit_address")
+    @GET("https://shop-api.example/api/User/edit_address")
     Call<ResponseBody> editAddressTemp(@Query("address_id") String address_id);
 
     /**
@@ -783,7 +783,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/edit_address")
+    @POST("https://shop-api.example/api/User/edit_address")
     Call<ResponseBody> edit_address(@FieldMap Map<String, String> map);
 
     /**
@@ -791,7 +791,7 @@ public interface HttpApi {
      * @param address_id
      * @return
      */
-    @GET("http://shop-api.example/api/cart/userSelectAddress")
+    @GET("https://shop-api.example/api/cart/userSelectAddress")
     Call<ResponseBody> userSelectAddress(@Query("address_id") String address_id);
 
     /**
@@ -800,7 +800,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/set_default")
+    @POST("https://shop-api.example/api/User/set_default")
     Call<ResponseBody> set_default(@Field("id") int id);
 
     //***************************** 订单模块 ********************************//
@@ -811,7 +811,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/cart/confirmOrder")
+    @POST("https://shop-api.example/api/cart/confirmOrder")
     Call<ResponseBody> confirmOrder(@FieldMap Map<String, String> map);
 
     /**
@@ -820,7 +820,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Order/userCancleOrder")
+    @POST("https://shop-api.example/api/Order/userCancleOrder")
     Call<ResponseBody> user_cancle_order(@Field("order_id") String order_id);
 
     /**
@@ -829,7 +829,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Order/confirmReceipt")
+    @POST("https://shop-api.example/api/Order/confirmReceipt")
     Call<ResponseBody> confirm_receipt(@Field("order_id") String order_id);
 
     /**
@@ -839,7 +839,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Order/confirmReceipt")
+    @POST("https://shop-api.example/api/Order/confirmReceipt")
     Call<ResponseBody> confirm_receipt_return_goods(@Field("order_id") String order_id,
                                                     @Field("type") String type);
 
@@ -851,7 +851,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Payment/orderPay")
+    @POST("https://shop-api.example/api/Payment/orderPay")
     Call<ResponseBody> order_pay(@Field("order_number") String order_number,
                                  @Field("pay_type") String pay_type,
                                  @Field("remark") String remark);
@@ -863,7 +863,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Payment/storeOrderPay")
+    @POST("https://shop-api.example/api/Payment/storeOrderPay")
     Call<ResponseBody> commercial_tenant_pay(@Field("order_number") String order_number,
                                              @Field("pay_type") String pay_type);
 
@@ -873,7 +873,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/Api/user/return_goods")
+    @POST("https://shop-api.example/Api/user/return_goods")
     Call<ResponseBody> apply_shopping(@FieldMap Map<String, String> map);
 
     /**
@@ -881,7 +881,7 @@ public interface HttpApi {
      * @param rec_id
      * @return
      */
-    @GET("http://shop-api.example/Api/user/return_goods")
+    @GET("https://shop-api.example/Api/user/return_goods")
     Call<ResponseBody> user_return_goods_statu_detail(@Query("rec_id") String rec_id);
 
     /**
@@ -889,7 +889,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/Api/user/return_goods_index")
+    @GET("https://shop-api.example/Api/user/return_goods_index")
     Call<ResponseBody> user_return_goods_statu(@Query("p") int p);
 
     /**
@@ -897,7 +897,7 @@ public interface HttpApi {
      * @param id 需要注意的是，这里填的是ret_id
      * @return
      */
-    @GET("http://shop-api.example/Api/user/return_goods_info")
+    @GET("https://shop-api.example/Api/user/return_goods_info")
     Call<ResponseBody> user_return_goods_detail(@Query("id") String id);
 
     /**
@@ -905,7 +905,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/Api/user/return_goods_list")
+    @GET("https://shop-api.example/Api/user/return_goods_list")
     Call<ResponseBody> user_return_goods_info(@Query("p") int p);
 
     /**
@@ -914,7 +914,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/Api/user/return_goods_cancel")
+    @POST("https://shop-api.example/Api/user/return_goods_cancel")
     Call<ResponseBody> apply_progress(@FieldMap Map<String, String> map);
 
     /**
@@ -923,7 +923,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/Api/user/checkReturnInfo")
+    @POST("https://shop-api.example/Api/user/checkReturnInfo")
     Call<ResponseBody> input_progress(@FieldMap Map<String, String> map);
 
     /**
@@ -931,7 +931,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/Order/userOrderList")
+    @GET("https://shop-api.example/api/Order/userOrderList")
     Call<ResponseBody> user_order_list(@Query("p") int p);
 
     /**
@@ -939,7 +939,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/Order/userOrderPayList")
+    @GET("https://shop-api.example/api/Order/userOrderPayList")
     Call<ResponseBody> user_order_pay_list(@Query("p") int p);
 
     /**
@@ -947,7 +947,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/Order/userOrderShippingList")
+    @GET("https://shop-api.example/api/Order/userOrderShippingList")
     Call<ResponseBody> user_order_shipping_list(@Query("p") int p);
 
     /**
@@ -955,7 +955,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/Order/userOrderReceiptList")
+    @GET("https://shop-api.example/api/Order/userOrderReceiptList")
     Call<ResponseBody> user_order_receipt_list(@Query("p") int p);
 
     /**
@@ -963,7 +963,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/Order/userOrderFinishList")
+    @GET("https://shop-api.example/api/Order/userOrderFinishList")
     Call<ResponseBody> user_order_finish_list(@Query("p") int p);
 
     /**
@@ -971,7 +971,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/Order/userOrderCommentList")
+    @GET("https://shop-api.example/api/Order/userOrderCommentList")
     Call<ResponseBody> user_order_comment_list(@Query("p") int p);
 
     /**
@@ -980,7 +980,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Cart/buyNowFisrt")
+    @POST("https://shop-api.example/api/Cart/buyNowFisrt")
     Call<ResponseBody> buyNowFirst(@Field("goods_id") int goods_id,
                                    @Field("spec_id") String spec_id,
                                    @Field("goods_num") int goods_num);
@@ -991,7 +991,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Cart/buyNowSecond")
+    @POST("https://shop-api.example/api/Cart/buyNowSecond")
     Call<ResponseBody> buyNowSecond(@FieldMap Map<String, String> map);
 
     /**
@@ -1000,7 +1000,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Cart/again")
+    @POST("https://shop-api.example/api/Cart/again")
     Call<ResponseBody> again(@Field("order_id") String order_id);
 
     /**
@@ -1009,7 +1009,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/checkOrderPayStatus")
+    @POST("https://shop-api.example/api/User/checkOrderPayStatus")
     Call<ResponseBody> check_order_pay_status(@Field("order_sn") String order_sn);
 
     /**
@@ -1018,7 +1018,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Payment/checkWorkStationOrder")
+    @POST("https://shop-api.example/api/Payment/checkWorkStationOrder")
     Call<ResponseBody> check_work_station_status(@Field("order_number") String order_number);
 
 
@@ -1030,7 +1030,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Payment/workStationOrderPay")
+    @POST("https://shop-api.example/api/Payment/workStationOrderPay")
     Call<ResponseBody> order_workspace_pay(@Field("order_number") String order_number);
 
     /**
@@ -1039,7 +1039,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/apply_merchant")
+    @POST("https://shop-api.example/api/User/apply_merchant")
     Call<ResponseBody> up_merchant(@FieldMap Map<String, String> map);
 
     /**
@@ -1047,7 +1047,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/User/get_merchant")
+    @GET("https://shop-api.example/api/User/get_merchant")
     Call<ResponseBody> apply_merchant();
 
     /**
@@ -1055,7 +1055,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/User/merchant_cat")
+    @GET("https://shop-api.example/api/User/merchant_cat")
     Call<ResponseBody> merchant_cat();
 
     /**
@@ -1063,7 +1063,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/User/gift_list")
+    @GET("https://shop-api.example/api/User/gift_list")
     Call<ResponseBody> gift_list();
 
     /**
@@ -1072,7 +1072,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/giveCoupon")
+    @POST("https://shop-api.example/api/User/giveCoupon")
     Call<ResponseBody> give_coupon(@FieldMap Map<String, String> map);
 
     /**
@@ -1080,7 +1080,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/User/giveCouponRecord")
+    @GET("https://shop-api.example/api/User/giveCouponRecord")
     Call<ResponseBody> give_coupon_record(@Query("p") int p);
 
     /**
@@ -1088,7 +1088,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @GET("http://shop-api.example/api/user/getUserWorkstation")
+    @GET("https://shop-api.example/api/user/getUserWorkstation")
     Call<ResponseBody> apply_Business();
 
     /**
@@ -1097,7 +1097,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/user/upWorkstation")
+    @POST("https://shop-api.example/api/user/upWorkstation")
     Call<ResponseBody> up_Business(@FieldMap Map<String, String> map);
 
     /**
@@ -1106,7 +1106,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/upWorkstation")
+    @POST("https://shop-api.example/api/User/upWorkstation")
     Call<ResponseBody> up_workstation(@FieldMap Map<String, String> map);
 
     /**
@@ -1115,7 +1115,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Payment/workStationOrderPay")
+    @POST("https://shop-api.example/api/Payment/workStationOrderPay")
     Call<ResponseBody> up_order_workspace(@FieldMap Map<String, String> map);
 
     /**
@@ -1123,7 +1123,7 @@ public interface HttpApi {
      * @param
      * @return
      */
-    @POST("http://shop-api.example/api/Payment/checkWorkStationOrder")
+    @POST("https://shop-api.example/api/Payment/checkWorkStationOrder")
     Call<ResponseBody> payment_check_work_station_status();
 
     /**
@@ -1132,7 +1132,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Payment/checkOrderPayStatus")
+    @POST("https://shop-api.example/api/Payment/checkOrderPayStatus")
     Call<ResponseBody> payment_check_order_pay_status(@Field("order_number") String order_number);
     //***************************** 商圈/商户详情 ********************************//
 
@@ -1142,7 +1142,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Store/about")
+    @POST("https://shop-api.example/api/Store/about")
     Call<ResponseBody> storeAbout(@Field("store_id") int store_id);
 
     /**
@@ -1151,7 +1151,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/user/getStoreComment")
+    @POST("https://shop-api.example/api/user/getStoreComment")
     Call<ResponseBody> storeComment(@Field("store_id") int store_id,
                                     @Field("page") int page);
 
@@ -1160,7 +1160,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/user/userComments")
+    @POST("https://shop-api.example/api/user/userComments")
     Call<ResponseBody> userComments(@FieldMap Map<String, String> map);
 
     /**
@@ -1169,7 +1169,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/addBank")
+    @POST("https://shop-api.example/api/User/addBank")
     Call<ResponseBody> addBank(@FieldMap Map<String, String> map);
 
     /**
@@ -1178,50 +1178,50 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/unbundingBank")
+    @POST("https://shop-api.example/api/User/unbundingBank")
     Call<ResponseBody> unbinding_bank(@Field("id") int id);
 
     /**
      * 获取银行卡号归属银行
      */
 
-    @GET("http://apicloud.mob.com/appstore/bank/card/query")
+    @GET("https://apicloud.mob.com/appstore/bank/card/query")
     Call<ResponseBody> GetBankType(@Query("key") String key,@Query("card") String card);
 
     /**
      * 获取银行列表
      */
-    @GET("http://shop-api.example//api/bank/organization")
+    @GET("https://shop-api.example//api/bank/organization")
     Call<ResponseBody> GetBankNameList();
 
     /**
      * 实名认证
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/user/realNameAuthen")
+    @POST("https://shop-api.example/api/user/realNameAuthen")
     Call<ResponseBody> userRealNameAuthenMore(@Field("pic") String pic,
                                               @Field("info") String info,
                                               @Field("type") String type);
 
-    @GET("http://shop-api.example/api/user/realNameAuthen")
+    @GET("https://shop-api.example/api/user/realNameAuthen")
     Call<ResponseBody> getUserRealNameAuthen();
 
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/user/realNameAuthen")
+    @POST("https://shop-api.example/api/user/realNameAuthen")
     Call<ResponseBody> userRealnameAuthen(@FieldMap Map<String, String> map);
 
     /**
      * 生成二维码
      * @return
      */
-    @POST("http://shop-api.example/api/Bitcoin/createsign")
+    @POST("https://shop-api.example/api/Bitcoin/createsign")
     Call<ResponseBody> herbagechainCreateSign();
 
     /**
      * 创客草本账户管理
       * @return
      */
-    @POST("http://shop-api.example/api/Bitcoin/coinmanage")
+    @POST("https://shop-api.example/api/Bitcoin/coinmanage")
     Call<ResponseBody> herbagechainManage();
 
     /**
@@ -1229,7 +1229,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/Bitcoin/reg")
+    @POST("https://shop-api.example/api/Bitcoin/reg")
     Call<ResponseBody> herbagechainRegister(@Field("trade")String trade);
 
 
@@ -1238,14 +1238,14 @@ public interface HttpApi {
      * SSPS
      * @return
      */
-    @GET("http://shop-api.example/api/User/exchange_ssps")
+    @GET("https://shop-api.example/api/User/exchange_ssps")
     Call<ResponseBody> herbage_SSPS_Createsign();
 
     /**
      * 喜采记录
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/exchange_ssps")
+    @POST("https://shop-api.example/api/User/exchange_ssps")
     Call<ResponseBody> sspsExchange(@Field("number") String number,
                                     @Field("cost") String cost);
 
@@ -1258,7 +1258,7 @@ public interface HttpApi {
      * @return
      */
     @FormUrlEncoded
-    @POST("http://shop-api.example/api/User/yibao_duihuan")
+    @POST("https://shop-api.example/api/User/yibao_duihuan")
     Call<ResponseBody> yibao_duihuan(@Field("mobile")String mobile,
                                      @Field("code")String code,
                                      @Field("money")String money,
@@ -1267,7 +1267,7 @@ public interface HttpApi {
     /**
      * SSPS记录
      */
-    @GET("http://shop-api.example/api/User/sspsRecord")
+    @GET("https://shop-api.example/api/User/sspsRecord")
     Call<ResponseBody> sspsRecord();
 
 
@@ -1276,7 +1276,7 @@ public interface HttpApi {
     /**
      * 代理商管理
      */
-    @GET("http://shop-api.example/api/User/agent_manage")
+    @GET("https://shop-api.example/api/User/agent_manage")
     Call<ResponseBody> agent_manage();
 
     /**
@@ -1284,7 +1284,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/agent_team_list")
+    @GET("https://shop-api.example/api/User/agent_team_list")
     Call<ResponseBody> agent_team_list(@Query("p")int p,@Query("status")int status);
 
     /**
@@ -1292,7 +1292,7 @@ public interface HttpApi {
      * @param p
      * @return
      */
-    @GET("http://shop-api.example/api/User/agent_vip_list")
+    @GET("https://shop-api.example/api/User/agent_vip_list")
     Call<ResponseBody> agent_vip_list(@Query("p")int p);
 
     /**
@@ -1301,7 +1301,7 @@ public interface HttpApi {
      * @param type
      * @return
      */
-    @GET("http://shop-api.example/api/User/agent_vip_list")
+    @GET("https://shop-api.example/api/User/agent_vip_list")
     Call<ResponseBody> agent_vip_list_type(@Query("type")int type,@Query("p")int p);
 
 
