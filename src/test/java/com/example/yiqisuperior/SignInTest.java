@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.example.yiqisuperior.network.HttpFactory;
 import com.example.yiqisuperior.ui.ForgetPasswordActivity;
 import com.example.yiqisuperior.ui.LoginActivity;
 import com.example.yiqisuperior.ui.LoginPsdActivity;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 public class SignInTest extends ServerTest {
 
@@ -76,6 +79,9 @@ public class SignInTest extends ServerTest {
         activity = logIn("13700000001", "secret1");
         assertEquals(server.token("13700000001"), SharePUtils.getInstance(activity, 1).get("token", ""));
         assertEquals("13700000001", Session.INSTANCE.getUserInfo(activity).getMobile());
+        // the password is not kept on the device, and it goes to the server over TLS
+        assertFalse(activity.getSharedPreferences("login_info", 0).getAll().containsValue("secret1"));
+        assertTrue(HttpFactory.getHotApi().Login(new HashMap<>()).request().url().isHttps());
     }
 
     @Test

@@ -10,14 +10,14 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yiqisuperior.indexlib.toast.ToastUtils;
 
 /**
- * 记住的登录账号, 以及把链接分享到微信
+ * 记住的登录账号 (密码不存), 以及把链接分享到微信
  */
 public class ShareUtils {
 
     private static final String FILE = "login_info";
 
     /**
-     * @return {账号, 密码}, 未保存时为空串
+     * @return {账号, 密码}, 未保存时为空串; 密码不保存, 总为空串
      */
     public static String[] getLoginInfo(Context context) {
         android.content.SharedPreferences sp = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -26,7 +26,7 @@ public class ShareUtils {
 
     public static void setLoginInfo(Context context, String account, String password) {
         context.getSharedPreferences(FILE, Context.MODE_PRIVATE).edit()
-                .putString("account", account).putString("password", password).apply();
+                .putString("account", account).remove("password").apply();
     }
 
     /**
