@@ -1,16 +1,19 @@
 package com.example.yiqisuperior;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.yiqisuperior.dialog.ShareDialog;
 import com.example.yiqisuperior.fragment.AfterApplicationFragment;
 import com.example.yiqisuperior.fragment.DirectInvitationFragment;
 import com.example.yiqisuperior.fragment.IndirecInvitationFragment;
@@ -130,6 +133,10 @@ public class ScreensStartTest extends ServerTest {
             }
         }
         assertEquals(new ArrayList<String>(), failed);
+        // the QR dialog shows the user's code
+        ShareDialog share = new ShareDialog(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        share.show();
+        assertNotNull(((ImageView) share.findViewById(R.id.iv_qr_code)).getDrawable());
     }
 
     /** Lets the screen's first replies arrive and be handled. */

@@ -42,6 +42,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
         String url ="http://shop.example/Mobile/User/reg.html?user_sn=" + Session.INSTANCE.getUserInfo(mContext).getUser_id();
         Bitmap bitmap = generateBitmap(url,mContext.getResources().getDimensionPixelOffset(R.dimen.x322),
                 mContext.getResources().getDimensionPixelOffset(R.dimen.x322));
+        mQRCodeIv = findViewById(R.id.iv_qr_code);
         mQRCodeIv.setImageBitmap(bitmap);
         mCloseIv = findViewById(R.id.iv_close);
         setListener();
