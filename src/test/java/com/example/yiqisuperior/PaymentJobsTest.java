@@ -111,12 +111,15 @@ public class PaymentJobsTest extends ServerTest {
                 pay.findViewById(R.id.activity_confirm_payment_pay).performClick();
                 pay.findViewById(R.id.tv_come).performClick();
                 waitForToast("支付失败"); // the Alipay SDK finds no Alipay here
-                ShadowToast.reset();
-                // the pay result broadcast starts the status poll: four unpaid answers, three seconds apart
-                RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.zkhn.yiqibangbusiness.WEIXIN_PAY_ACTION"));
-                long start = System.currentTimeMillis();
-                waitFor(() -> System.currentTimeMillis() > start + 6000);
-                waitForToast("支付失败");
+                // the pay result broadcast starts the status poll: four unpaid answers, three seconds apart,
+                // and again for a second attempt
+                for (int attempt = 0; attempt < 2; attempt++) {
+                    ShadowToast.reset();
+                    RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.zkhn.yiqibangbusiness.WEIXIN_PAY_ACTION"));
+                    long start = System.currentTimeMillis();
+                    waitFor(() -> System.currentTimeMillis() > start + 6000);
+                    waitForToast("支付失败");
+                }
                 assertEquals(0, server.user(mobile).getJSONObject("workstation").getIntValue("pay_status"));
             }
             payWithPoints(pay, "￥99.00");

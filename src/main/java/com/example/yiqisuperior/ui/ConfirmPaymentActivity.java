@@ -232,11 +232,12 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
     Timer timer = new Timer();
 
     /**
-     * Type 2 polls the workstation order by its number; other types poll by master_order_sn.
+     * Types 2 and 3 poll the workstation order by its number, as their first check does; type 1
+     * polls by master_order_sn.
      */
     public class mTimerTask extends TimerTask {
         public void run() {
-            if (type == 2) {
+            if (type == 2 || type == 3) {
                 t_Submit.check_order_pay_status(master_order_sn);
             } else
                 t_Submit.checkOrderPayStatus(master_order_sn);
@@ -335,7 +336,7 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
     /**
      * Polls until paid. Each unpaid answer bumps checkTime and schedules another check 3000 ms
      * later; the fourth unpaid answer stops. Example: unpaid at 0 s, 3 s, 6 s and 9 s gives four
-     * queries, then "支付失败". checkTime is never reset, so the count carries over between attempts.
+     * queries, then "支付失败". The count then starts again, on a new timer, for the next attempt.
      */
     private void disposePayCallback(int pay_result) {
         // Unboxes the Integer from order_info; a missing status field throws NullPointerException
@@ -350,6 +351,8 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
                 stopDialog();
                 ToastUtils.show("支付失败");
                 timer.cancel();
+                timer = new Timer();
+                checkTime = 0;
             } else {
                 timer.schedule(new mTimerTask(), 3000);
             }
