@@ -788,20 +788,10 @@ final class OrderRoutes {
             return done("取消成功");
         });
 
-        // The buyer's return shipment for an approved request (status 1): the one named by id, or
-        // else the latest approved one, since the app's form sends no id.
+        // The buyer's return shipment for the approved request (status 1) named by id.
         s.on("user/checkReturnInfo", true, (req, user) -> {
-            JSONObject r = null;
-            if (req.integer("id", 0) > 0) {
-                r = returnRequest(d, user, req.integer("id", 0));
-            } else {
-                for (JSONObject each : d.returns) {
-                    if (each.getString("user_id").equals(user.getString("user_id")) && each.getIntValue("status") == 1) {
-                        r = each;
-                    }
-                }
-            }
-            if (r == null || r.getIntValue("status") != 1) {
+            JSONObject r = returnRequest(d, user, req.integer("id", 0));
+            if (r.getIntValue("status") != 1) {
                 throw new ShopServer.Refused("售后申请还未通过审核");
             }
             r.put("express_name", req.need("express_name", "请输入快递公司"));

@@ -202,6 +202,17 @@ public final class ShopServer {
         }
     }
 
+    /** Approves the after-sales requests of the user with this mobile that wait for review (status 0 to 1), as the shop would. */
+    public void approveReturns(String mobile) {
+        synchronized (data) {
+            for (JSONObject r : data.returns) {
+                if (r.getString("user_id").equals(data.userByMobile(mobile).getString("user_id")) && r.getIntValue("status") == 0) {
+                    r.put("status", 1);
+                }
+            }
+        }
+    }
+
     /**
      * The payment provider's notice that an unpaid order (by order_sn or master_order_sn) was paid;
      * returns false when there is none.

@@ -136,5 +136,18 @@ public class MemberJobsTest extends ServerTest {
         Activity detail = next(progress);
         waitFor(() -> text(detail, R.id.scheduledetail_activity_reason).startsWith("申请原因：收到商品破损\n外箱压坏"));
         assertEquals(name, text(detail, R.id.scheduledetail_activity_goods_name));
+        // once approved, the return shipment is entered for this request
+        server.approveReturns(mobile);
+        Activity approved = build(ScheduleDetail_Activity.class, detail.getIntent());
+        waitFor(() -> approved.findViewById(R.id.scheduledetail_activity_express).getVisibility() == View.VISIBLE);
+        approved.findViewById(R.id.scheduledetail_activity_express).performClick();
+        View shipment = shadowOf(approved.getApplication()).getLatestPopupWindow().getContentView();
+        int[] fields = {R.id.schedule_popupwindow_express_company, R.id.schedule_popupwindow_express_price,
+                R.id.schedule_popupwindow_express_order_no, R.id.schedule_popupwindow_express_create_time};
+        String[] values = {"顺丰", "12", "SF200", "2026-12-19"};
+        for (int i = 0; i < fields.length; i++) type(shipment.findViewById(fields[i]), values[i]);
+        shipment.findViewById(R.id.schedule_popupwindow_confirm).performClick();
+        waitForToast("提交成功");
+        assertEquals("SF200", api("/api/user/return_goods_list", token).getJSONArray("result").getJSONObject(0).getString("express_sn"));
     }
 }

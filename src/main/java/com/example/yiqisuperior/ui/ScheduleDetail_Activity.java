@@ -98,7 +98,7 @@ public class ScheduleDetail_Activity extends BaseActivity<MyOrderPresenter> impl
     @Override
     public void scheduleConfirm(String Order_Time, String Order_Start, String Order_End, String Order_Explain) {
         showDialog();
-        t_Submit.input_ExpressData(Order_Time, Order_Start, Order_End, Order_Explain);
+        t_Submit.input_ExpressData(Order_Time, Order_Start, Order_End, Order_Explain, sid);
     }
 
     @Override

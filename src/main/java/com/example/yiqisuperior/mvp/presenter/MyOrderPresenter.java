@@ -210,10 +210,11 @@ public class MyOrderPresenter extends BasePresenter<BaseView> {
     /**
      * 填写物流
      */
-    public void input_ExpressData(String order_no, String realname, String moblie, String note) {
+    public void input_ExpressData(String order_no, String realname, String moblie, String note, String id) {
         // The argument order must match KUserMap.input_ExpressData; all four are Strings, so swaps
-        // still compile.
+        // still compile. id names the after-sales request that the shipment belongs to.
         Map<String, String> listData = KUserMap.input_ExpressData(order_no, realname, moblie, note);
+        listData.put("id", id);
         Call<ResponseBody> stringObservable = HttpFactory.getHotApi().input_progress(listData);
         getBaseStringData(stringObservable, Constants.HTTPSTATUS.FOURTHGETHTTP);
     }
