@@ -205,8 +205,9 @@ public final class ShopServer {
     /** Approves the after-sales requests of the user with this mobile that wait for review (status 0 to 1), as the shop would. */
     public void approveReturns(String mobile) {
         synchronized (data) {
+            String userId = data.userByMobile(mobile).getString("user_id");
             for (JSONObject r : data.returns) {
-                if (r.getString("user_id").equals(data.userByMobile(mobile).getString("user_id")) && r.getIntValue("status") == 0) {
+                if (r.getString("user_id").equals(userId) && r.getIntValue("status") == 0) {
                     r.put("status", 1);
                 }
             }
