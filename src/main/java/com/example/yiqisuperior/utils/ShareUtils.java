@@ -17,7 +17,7 @@ public class ShareUtils {
     private static final String FILE = "login_info";
 
     /**
-     * @return {账号, 密码}, 未保存时为空串; 密码不保存, 总为空串
+     * @return {账号, 密码}, 未保存时为空串; 密码不再保存, 旧版存下的在下次登录时清除
      */
     public static String[] getLoginInfo(Context context) {
         android.content.SharedPreferences sp = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
